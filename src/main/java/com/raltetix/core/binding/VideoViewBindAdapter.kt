@@ -1,0 +1,7 @@
+package com.raltetix.core.binding
+
+/**
+ * Holds no binding adapters yet, so it adds no attributes to layouts.
+ */
+object VideoViewBindAdapter {
+}

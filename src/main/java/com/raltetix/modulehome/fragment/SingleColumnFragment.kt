@@ -1,0 +1,38 @@
+package com.raltetix.modulehome.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.raltetix.core.base.BaseMVVMFragment
+import com.raltetix.modulehome.R
+import com.raltetix.modulehome.helper.FragmentGetHelper
+import com.raltetix.modulehome.viewmodel.ColumnFragmentViewModel
+
+/**
+ * Hosts one news list for the "columnId" argument inside R.id.container.
+ */
+class SingleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
+    override val viewModelClass: Class<ColumnFragmentViewModel>
+        get() = ColumnFragmentViewModel::class.java
+
+    override val layoutResource: Int
+        get() = R.layout.fragment_single_column
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setWhiteStatusBarColor(R.id.top_view)
+        // With no arguments nothing is shown: no title, no list.
+        if (arguments == null) return
+        viewModel.showBackArrows.value = arguments!!.getBoolean("INTENT_SHOW_BACK_ARROWS", false)
+        viewModel.title.value = arguments!!.getString("INTENT_PAGE_TITLE")
+        val fragment = FragmentGetHelper.getNewsListFragment(arguments!!.getString("columnId"), false,null, false)
+        if (fragment != null) {
+            // The add runs on every view creation; a second call on the same fragment would stack
+            // another list in the container.
+            childFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        }
+    }
+
+    override fun getBindingParams(): Map<Int, Any>? {
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltetix.news.baoshan;
+
+/**
+ * Holds no members.
+ */
+public class DataBindingInfo {
+}

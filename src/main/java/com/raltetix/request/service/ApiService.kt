@@ -51,6 +51,9 @@ interface ApiService {
     @GET("cmsapi/pages/{pageId}/serve")
     fun getServeSetting(@Path("pageId") pageId: Int, @Query("type") type: Int, @Query("tenementId") tenementId: Int): Observable<List<ServeSettingBean>>
 
+    @GET("cmsapi/pages/mine")
+    fun getMineSetting(@Query("tenementId") tenementId: Int): Observable<MineSettingBean>
+
     @GET("cmsapi/weburls/{id}")
     fun getWebUrl(@Path("id") id: String): Observable<WebUrlBean>
 

@@ -1,7 +1,6 @@
 package com.raltetix.stub;
 
 import com.google.gson.JsonArray;
-import com.raltetix.core.utils.Constants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,8 +47,7 @@ public class State {
     State(String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
         try (InputStream in = State.class.getResourceAsStream("/stub-data.json")) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl)
-                    .replace("{tenementId}", String.valueOf(Constants.Tenement_ID));
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl);
             data = JsonParser.parseString(text).getAsJsonObject();
         }
     }

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.raltetix.qcmedia.sdk.utils.Settings;
 import com.raltetix.request.utils.HostApi;
 
 import java.io.IOException;
@@ -51,16 +52,22 @@ public class StubServer {
     private State state;
 
     public StubServer start() throws IOException {
+        return start(0);
+    }
+
+    /** port 为 0 时任选空闲端口 */
+    public StubServer start(int port) throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return StubServer.this.dispatch(request);
             }
         });
-        server.start();
+        server.start(port);
         state = new State(url());
         for (Routes r : routes()) r.register(this);
         HostApi.setBASE_URL(url());
+        Settings.DOMAIN_NAME = url();
         return this;
     }
 

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
@@ -53,11 +52,12 @@ public class AccountRoutes implements StubServer.Routes {
         s.route("POST", "cmsapi/users", call -> {
             State st = call.state;
             JsonObject b = call.json();
+            if (b.has("tenementId") && !StartRoutes.tenementOk(call, State.str(b, "tenementId"))) return text(404, "租户不存在");
             String mobile = State.str(b, "mobile"), password = State.str(b, "password");
             String error = checkMobile(mobile);
             if (error == null) error = checkPassword(password);
             if (error == null && st.userByMobile(mobile) != null) error = "该手机号已注册";
-            if (error == null) error = useSmsCode(st, mobile, State.str(b, "authCode"));
+            if (error == null) error = useSmsCode(st, mobile, State.str(b, "smsCode"));
             String platform = State.str(b, "platformType"), openId = State.str(b, "openId");
             if (error == null && platform != null && userByThirdParty(st, platform, openId) != null) error = "该三方账号已绑定其他用户";
             if (error != null) return text(400, error);
@@ -68,6 +68,7 @@ public class AccountRoutes implements StubServer.Routes {
 
         s.route("POST", "cmsapi/tokens", call -> {
             JsonObject b = call.json();
+            if (b.has("tenementId") && !StartRoutes.tenementOk(call, State.str(b, "tenementId"))) return text(404, "租户不存在");
             JsonObject user = call.state.userByMobile(State.str(b, "mobile"));
             if (user == null || !State.str(user, "password").equals(State.str(b, "password"))) {
                 return text(400, "手机号或密码错误");
@@ -130,7 +131,7 @@ public class AccountRoutes implements StubServer.Routes {
             JsonObject user = st.userByMobile(mobile);
             if (user == null) return text(400, "该手机号未注册");
             String error = checkPassword(State.str(b, "password"));
-            if (error == null) error = useSmsCode(st, mobile, State.str(b, "authCode"));
+            if (error == null) error = useSmsCode(st, mobile, State.str(b, "smsCode"));
             if (error != null) return text(400, error);
             user.addProperty("password", State.str(b, "password"));
             return ok();

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (not the real SDK).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    void setNoMoreData(boolean noMoreData);
+}

@@ -66,16 +66,17 @@ public class ShareAction {
 
     public void share() {
         UMShareAPI api = UMShareAPI.get(activity);
-        if (callback != null) callback.onStart(platform);
-        api.handler.post(() -> {
-            if (platform != null && api.isInstall(activity, platform)) {
-                synchronized (ShareAction.class) {
-                    lastShared = this;
-                }
-                if (callback != null) callback.onResult(platform);
-            } else if (callback != null) {
-                callback.onError(platform, new IllegalStateException("没有安装" + platform + "客户端"));
+        boolean installed = platform != null && api.isInstall(activity, platform);
+        if (installed) {
+            synchronized (ShareAction.class) {
+                lastShared = this;
             }
+        }
+        if (callback == null) return;
+        callback.onStart(platform);
+        api.handler.post(() -> {
+            if (installed) callback.onResult(platform);
+            else callback.onError(platform, new IllegalStateException("没有安装" + platform + "客户端"));
         });
     }
 }

@@ -51,12 +51,12 @@ public class UMShareAPI {
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        Map<String, String> data;
+        synchronized (UMShareAPI.class) {
+            data = identities.get(platform);
+        }
         listener.onStart(platform);
         handler.post(() -> {
-            Map<String, String> data;
-            synchronized (UMShareAPI.class) {
-                data = identities.get(platform);
-            }
             if (data != null) {
                 listener.onComplete(platform, UMAuthListener.ACTION_AUTHORIZE, new HashMap<>(data));
             } else {

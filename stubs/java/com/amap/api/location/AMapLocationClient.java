@@ -37,8 +37,9 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        AMapLocation location = locate();
         handler.post(() -> {
-            if (listener != null) listener.onLocationChanged(locate());
+            if (listener != null) listener.onLocationChanged(location);
         });
     }
 

@@ -33,6 +33,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
+    private boolean refreshUntold;
+    private boolean loadMoreUntold;
     private RefreshState state = RefreshState.None;
     private float downY;
     private int dragDirection;
@@ -100,12 +102,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
+        if (refreshUntold) handler.post(this::tellRefresh);
         return this;
     }
 
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+        if (loadMoreUntold) handler.post(this::tellLoadMore);
         return this;
     }
 
@@ -123,19 +127,32 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (!enableRefresh) return false;
         setNoMoreData(false);
         setState(RefreshState.Refreshing);
-        // the listener is told on the next turn of the main loop, as after the header's animation
-        handler.post(() -> {
-            if (state == RefreshState.Refreshing && refreshListener != null) refreshListener.onRefresh(this);
-        });
+        // the listener is told on the next turn of the main loop (or once it is set), as after the
+        // header's animation
+        refreshUntold = true;
+        handler.post(this::tellRefresh);
         return true;
+    }
+
+    private void tellRefresh() {
+        if (refreshUntold && state == RefreshState.Refreshing && refreshListener != null) {
+            refreshUntold = false;
+            refreshListener.onRefresh(this);
+        }
+    }
+
+    private void tellLoadMore() {
+        if (loadMoreUntold && state == RefreshState.Loading && loadMoreListener != null) {
+            loadMoreUntold = false;
+            loadMoreListener.onLoadMore(this);
+        }
     }
 
     private boolean startLoadMore() {
         if (!enableLoadMore || noMoreData) return false;
         setState(RefreshState.Loading);
-        handler.post(() -> {
-            if (state == RefreshState.Loading && loadMoreListener != null) loadMoreListener.onLoadMore(this);
-        });
+        loadMoreUntold = true;
+        handler.post(this::tellLoadMore);
         return true;
     }
 
@@ -188,6 +205,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void setState(RefreshState state) {
         this.state = state;
+        if (state != RefreshState.Refreshing) refreshUntold = false;
+        if (state != RefreshState.Loading) loadMoreUntold = false;
         showState();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the zhy FlowLayout library (not the real library).
+// Stand-in for the zhy FlowLayout library (not the real SDK).
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

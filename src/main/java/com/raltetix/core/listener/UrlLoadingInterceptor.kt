@@ -9,5 +9,5 @@ interface UrlLoadingInterceptor {
     /**
      * Returns true when the url load is handled by the implementer.
      */
-    fun interceptor(view: WebView, url: String): Boolean
+    fun interceptor(view: WebView?, url: String?): Boolean
 }

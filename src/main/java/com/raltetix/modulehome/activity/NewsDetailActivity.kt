@@ -54,8 +54,8 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
     private val REQUEST_CODE_MENU_SHARE = 2
     private val REQUEST_PERMISSION_DOWNLOAD = 9
 
-    override val viewModelClass: Class<ArticleDetailViewModel>
-        get() = ArticleDetailViewModel::class.java
+    override fun getViewModelClass(): Class<ArticleDetailViewModel>
+        = ArticleDetailViewModel::class.java
 
     override fun getLayoutResource(): Int {
         return R.layout.activity_news_detail

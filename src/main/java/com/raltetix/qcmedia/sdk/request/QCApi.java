@@ -107,7 +107,7 @@ public interface QCApi {
     Observable<Response<Void>> haoUnSubscribe(@Path("id") int id);
 
     //会员希望订阅列表
-    @GET(PATH + "/app/members/hao_subscribes")
+    @GET(PATH + "app/members/hao_subscribes")
     Observable<HaoListBean> getHaoSubscribes(@Query("page") int page, @Query("rows") int rows);
 
     //平台获取号阅读量

@@ -27,7 +27,7 @@ import com.raltetix.qcmedia.ui.adapter.NewsListPagerAdapter;
 import com.raltetix.qcmedia.ui.base.BaseActivity;
 import com.raltetix.qcmedia.ui.dialogs.MessageDialog;
 import com.raltetix.qcmedia.ui.utils.ToastUtils;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -22,7 +22,7 @@ import com.raltetix.qcmedia.sdk.service.ArticleService;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.dialogs.MsgSendDialog;
 import com.raltetix.qcmedia.ui.utils.ToastUtils;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.activity.HaoMainActivity;
 import com.raltetix.qcmedia.ui.dialogs.MessageDialog;
 import com.raltetix.qcmedia.ui.utils.ToastUtils;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.raltetix.qcmedia.sdk.bean.HaoRankingItem;
 import com.raltetix.qcmedia.ui.GlobalConfig;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.activity.HaoMainActivity;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.raltetix.qcmedia.sdk.bean.HaoItem;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.activity.HaoFullActivity;
 import com.raltetix.qcmedia.ui.activity.HaoListActivity;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

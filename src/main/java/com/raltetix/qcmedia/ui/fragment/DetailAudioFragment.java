@@ -17,7 +17,7 @@ import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.base.BaseNewDetailFragment;
 import com.raltetix.qcmedia.ui.helper.GlideHelper;
 import com.raltetix.qcmedia.ui.utils.NetworkUtils;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.raltetix.qcmedia.ui.base.BaseNewDetailFragment;
 import com.raltetix.qcmedia.ui.helper.GlideHelper;
 import com.raltetix.qcmedia.ui.utils.ImageDownloadUtil;
 import com.raltetix.qcmedia.ui.utils.ToastUtils;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.raltetix.qcmedia.ui.widget.photoView.PhotoView;
 import com.bumptech.glide.Glide;
 import com.google.zxing.BarcodeFormat;

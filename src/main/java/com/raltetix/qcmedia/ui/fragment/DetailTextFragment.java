@@ -20,7 +20,7 @@ import com.raltetix.qcmedia.ui.adapter.CommentsAdapter;
 import com.raltetix.qcmedia.ui.base.BaseNewDetailFragment;
 import com.raltetix.qcmedia.ui.dialogs.ErrorReportDialog;
 import com.raltetix.qcmedia.ui.helper.GlideHelper;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;

@@ -12,7 +12,7 @@ import com.raltetix.qcmedia.sdk.bean.ArticleDetail;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.base.BaseNewDetailFragment;
 import com.raltetix.qcmedia.ui.helper.GlideHelper;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltetix.qcmedia.sdk.bean.ArticleItem;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.helper.GlideHelper;
-import com.raltetix.qcmedia.ui.widget.RoundImageView;
+import com.raltetix.core.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 
 /**

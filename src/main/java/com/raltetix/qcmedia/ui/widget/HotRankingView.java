@@ -13,6 +13,7 @@ import com.raltetix.qcmedia.ui.GlobalConfig;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.activity.HaoMainActivity;
 import com.raltetix.qcmedia.ui.activity.HaoRankingActivity;
+import com.raltetix.core.widget.RoundImageView;
 import com.raltetix.qcmedia.ui.helper.GlideHelper;
 import com.bumptech.glide.Glide;
 

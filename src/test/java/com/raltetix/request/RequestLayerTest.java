@@ -34,6 +34,11 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.raltetix.core.utils.Constants;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -82,6 +87,24 @@ public class RequestLayerTest {
         @Override
         public void onRequestEnd() {
             calls.add("end");
+        }
+    }
+
+    @Test
+    public void everyRequestCarriesTenementAndToken() throws Exception {
+        try (MockWebServer plain = new MockWebServer()) {
+            plain.enqueue(new MockResponse().setBody("[]"));
+            plain.enqueue(new MockResponse().setBody("[]"));
+            plain.start();
+            HostApi.setBASE_URL(plain.url("/").toString());
+            api().getHotSearch(6).blockingFirst();
+            RecordedRequest anonymous = plain.takeRequest();
+            assertEquals(String.valueOf(Constants.INSTANCE.getTenement_ID()), anonymous.getHeader("Tenement-Id"));
+            assertNull(anonymous.getHeader("Authorization"));
+
+            UserInfoManager.INSTANCE.setToken(new TokenBean("tok1", "7200", "r", "Bearer"));
+            api().getHotSearch(6).blockingFirst();
+            assertEquals("Bearer tok1", plain.takeRequest().getHeader("Authorization"));
         }
     }
 

@@ -65,6 +65,14 @@ class GuideController {
                     // rather than swapping pages mid-display.
                     aCache.put("KEY_CACHE_NAVIGATORS", Gson().toJson(data))
                 }
+
+                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    super.onFailure(e, isNetWorkError)
+                    // 无缓存时以空列表结束引导页，倒计时为0
+                    if (!isLoadCache.element) {
+                        liveData.value = emptyList()
+                    }
+                }
             })
     }
 

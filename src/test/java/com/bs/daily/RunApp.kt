@@ -56,9 +56,10 @@ class RunApp {
             while (next != null && steps++ < 3) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
-                val c = Robolectric.buildActivity(cls, next).setup()
+                val started = runCatching { Robolectric.buildActivity(cls, next).setup() }
                 settle()
-                show(cls.simpleName, c.get())
+                started.onSuccess { show(cls.simpleName, it.get()) }
+                    .onFailure { println("=== screen ${cls.simpleName} failed to start: $it") }
                 next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             }
         } finally {

@@ -1,0 +1,63 @@
+package com.raltetix.modulelogin.viewmodel
+
+import android.graphics.Bitmap
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.raltetix.core.base.BaseViewModel
+import com.raltetix.core.bean.UserInfoBean
+import com.raltetix.core.utils.Constants
+import com.raltetix.modulelogin.model.AccountController
+import com.raltetix.request.RetrofitFactory
+
+/**
+ * Registers a phone for a third-party identity the server did not know (HTTP 472 on login).
+ */
+class ThirdDataImprovementViewModel : BaseViewModel() {
+    val accountController = AccountController()
+
+    val userInfoData = MutableLiveData<UserInfoBean>()
+    val result = MutableLiveData<String?>()
+    val imageCodeBitmap = MutableLiveData<Bitmap>()
+    val countdown = MutableLiveData(0)
+    val loading = MutableLiveData(false)
+    val isAgreeClause = MutableLiveData(false)
+
+    val mobileNum = ObservableField<String>()
+    val imageCode = ObservableField<String>()
+    val authCode = ObservableField<String>()
+    val password = ObservableField<String>()
+    val password2 = ObservableField<String>()
+
+    fun requestPictureCode(key: String) {
+        accountController.requestPictureCode(key, imageCodeBitmap)
+    }
+
+    fun requestSMSCode(key: String) {
+        loading.value = true
+        val body = RetrofitFactory.conversionBody(
+            hashMapOf<String, Any?>(
+                "mobilePhone" to mobileNum.get(),
+                "imageCode" to imageCode.get(),
+                "key" to key,
+                "type" to 1
+            )
+        )
+        accountController.requestSMSCode(body, countdown, result, loading)
+    }
+
+    fun requestRegister(ip: String?, accessToken: String, openId: String, appId: String, platformType: Int) {
+        loading.value = true
+        val map = hashMapOf<String, Any?>(
+            "mobilePhone" to mobileNum.get(),
+            "smsCode" to authCode.get(),
+            "password" to password.get(),
+            "ip" to ip,
+            "tenementId" to Constants.Tenement_ID,
+            "accessToken" to accessToken,
+            "openId" to openId,
+            "appId" to appId,
+            "platformType" to platformType
+        )
+        accountController.requestRegister(map, userInfoData, loading)
+    }
+}

@@ -15,8 +15,7 @@ import com.raltetix.modulelogin.viewmodel.AccountViewModel
  * AccountViewModel.
  */
 class PwdRetrieveActivity :BaseMVVMActivity<AccountViewModel>(){
-    override val viewModelClass: Class<AccountViewModel>
-        get() = AccountViewModel::class.java
+    override fun getViewModelClass(): Class<AccountViewModel> = AccountViewModel::class.java
 
     override fun getBindingParams(): MutableMap<Int, Any> {
         return mutableMapOf(BR.click to ClickProxy())

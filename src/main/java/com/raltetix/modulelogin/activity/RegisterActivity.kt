@@ -19,8 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class RegisterActivity : BaseMVVMActivity<AccountViewModel>() {
 
-    override val viewModelClass: Class<AccountViewModel>
-        get() = AccountViewModel::class.java
+    override fun getViewModelClass(): Class<AccountViewModel> = AccountViewModel::class.java
 
     override fun getBindingParams(): MutableMap<Int, Any> {
         return mutableMapOf(BR.click to ClickProxy())

@@ -40,7 +40,7 @@ class AccountViewModel : BaseViewModel() {
         loading.value = true
         val body = RetrofitFactory.conversionBody(
             hashMapOf<String, Any?>(
-                "mobilePhone" to mobileNum.get(),
+                "mobile" to mobileNum.get(),
                 "imageCode" to imageCode.get(),
                 "key" to key,
                 "type" to type
@@ -52,7 +52,7 @@ class AccountViewModel : BaseViewModel() {
     fun requestRegister(ip: String?) {
         loading.value = true
         val map = hashMapOf<String, Any?>(
-            "mobilePhone" to mobileNum.get(),
+            "mobile" to mobileNum.get(),
             "smsCode" to authCode.get(),
             "password" to password.get(),
             "ip" to ip,
@@ -63,7 +63,7 @@ class AccountViewModel : BaseViewModel() {
 
     fun retrievePassword() {
         val map = hashMapOf<String, Any?>(
-            "mobilePhone" to mobileNum.get(),
+            "mobile" to mobileNum.get(),
             "smsCode" to authCode.get(),
             "password" to password.get()
         )

@@ -21,7 +21,7 @@ class LoginViewModel : BaseViewModel() {
     fun login() {
         logining.value = true
         val map = hashMapOf<String, Any?>(
-            "mobilePhone" to mobileNum.get(),
+            "mobile" to mobileNum.get(),
             "password" to password.get(),
             "tenementId" to Constants.Tenement_ID
         )

@@ -36,7 +36,7 @@ class ThirdDataImprovementViewModel : BaseViewModel() {
         loading.value = true
         val body = RetrofitFactory.conversionBody(
             hashMapOf<String, Any?>(
-                "mobilePhone" to mobileNum.get(),
+                "mobile" to mobileNum.get(),
                 "imageCode" to imageCode.get(),
                 "key" to key,
                 "type" to 1
@@ -48,7 +48,7 @@ class ThirdDataImprovementViewModel : BaseViewModel() {
     fun requestRegister(ip: String?, accessToken: String, openId: String, appId: String, platformType: Int) {
         loading.value = true
         val map = hashMapOf<String, Any?>(
-            "mobilePhone" to mobileNum.get(),
+            "mobile" to mobileNum.get(),
             "smsCode" to authCode.get(),
             "password" to password.get(),
             "ip" to ip,

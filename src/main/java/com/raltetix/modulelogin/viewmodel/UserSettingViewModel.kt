@@ -12,6 +12,7 @@ import com.raltetix.request.bean.UploadBean
 import com.raltetix.request.bean.UploadConfig
 import com.raltetix.request.net.BaseObserver
 import com.raltetix.request.service.ApiService
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -65,7 +66,7 @@ class UserSettingViewModel : BaseViewModel() {
      * image URL is the resource domain joined with the key.
      */
     fun uploadHeadImg(path: String) {
-        api().getUploadConfig("image")
+        api().getUploadConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UploadConfig>() {
@@ -75,7 +76,7 @@ class UserSettingViewModel : BaseViewModel() {
                     if (config.resourceType == 1) {
                         uploadFile(file, config.key)
                     } else {
-                        UploadManager().put(file, config.key, config.token, { _, info, _ ->
+                        UploadManager(Configuration.Builder().build(), 3).put(file, config.key, config.token, { _, info, _ ->
                             if (info.isOK) changeHeadImage(config.resourceDomain + config.key)
                         }, null)
                     }
@@ -87,7 +88,7 @@ class UserSettingViewModel : BaseViewModel() {
         val part = MultipartBody.Part.createFormData(
             "file", key + "." + file.extension, file.asRequestBody("image/*".toMediaTypeOrNull())
         )
-        api().postUploadFile("image", part)
+        api().uploadFile(part)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UploadBean>() {

@@ -1,0 +1,86 @@
+package com.raltetix.modulelogin
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.raltetix.core.bean.UserInfoBean
+import com.raltetix.core.manager.UserInfoManager
+import com.raltetix.stub.StubServer
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/** Stand-in server around each test, ARouter statics reset after it, helpers to find and wait. */
+abstract class AccountTestBase {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer().start()
+    }
+
+    @After
+    fun stop() {
+        UserInfoManager.clear()
+        server.shutdown()
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        val debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
+        debuggable.isAccessible = true
+        debuggable.set(null, false)
+    }
+
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun views(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun root(a: Activity): View = a.window.decorView
+
+    fun edit(a: Activity, hint: Int): EditText =
+        views(root(a)).filterIsInstance<EditText>().first { it.hint == a.getString(hint) }
+
+    fun text(root: View, text: String): TextView =
+        views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    fun click(a: Activity, text: String) {
+        text(root(a), text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The clause tick box: the view just before the "我已阅读并同意" text. */
+    fun tickClause(a: Activity) {
+        val label = text(root(a), a.getString(R.string.login_agree_prefix))
+        val row = label.parent as ViewGroup
+        row.getChildAt(row.indexOfChild(label) - 1).performClick()
+    }
+
+    /** Logs the seeded user in through the account controller, as the login screen does. */
+    fun loginAs(mobile: String, password: String): UserInfoBean {
+        val user = androidx.lifecycle.MutableLiveData<UserInfoBean>()
+        val failure = androidx.lifecycle.MutableLiveData<com.raltetix.request.bean.ErrorBean>()
+        com.raltetix.modulelogin.model.AccountController()
+            .requestLogin(hashMapOf("mobile" to mobile, "password" to password), user, failure)
+        waitFor("login") { user.value != null || failure.value != null }
+        return user.value ?: throw AssertionError("login failed")
+    }
+}

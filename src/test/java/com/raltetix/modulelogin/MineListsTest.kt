@@ -1,0 +1,78 @@
+package com.raltetix.modulelogin
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.raltetix.modulelogin.activity.InviteRecommendActivity
+import com.raltetix.modulelogin.activity.MyCommentActivity
+import com.raltetix.modulelogin.activity.MyPointActivity
+import com.raltetix.modulelogin.activity.PointMallActivity
+import com.raltetix.stub.State
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MineListsTest : AccountTestBase() {
+
+    private fun list(root: android.view.View) = views(root).filterIsInstance<RecyclerView>().first()
+
+    @Test
+    fun myCommentsBothTabs() {
+        loginAs("13800000002", "abc123")
+        val a = Robolectric.buildActivity(MyCommentActivity::class.java).setup().get()
+        waitFor("my comments") { list(root(a)).adapter?.itemCount == 1 }
+        assertTrue(views(root(a)).any { it is android.widget.TextView && it.text == "终于开通了" })
+
+        click(a, a.getString(R.string.login_comment_mine))
+        waitFor("comments on mine") {
+            views(root(a)).any { it is android.widget.TextView && it.isShown && it.text == "上班方便多了" }
+        }
+    }
+
+    @Test
+    fun myPointsAndMall() {
+        loginAs("13800000001", "abc123")
+        val a = Robolectric.buildActivity(MyPointActivity::class.java).setup().get()
+        waitFor("points") { a.viewModel.pointData.value != null }
+        val points = a.viewModel.pointData.value!!
+        assertTrue(views(root(a)).any { it is android.widget.TextView && it.text == points.integral.toString() })
+        assertEquals(points.integralList.size, list(root(a)).adapter!!.itemCount)
+
+        click(a, a.getString(R.string.login_point_mall))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PointMallActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun inviteFillCodeOnceAndShare() {
+        loginAs("13800000002", "abc123")
+        val a = Robolectric.buildActivity(InviteRecommendActivity::class.java).setup().get()
+        waitFor("invite data") { a.viewModel.getInviteData().value != null }
+        click(a, a.getString(R.string.fill_invitation_code))
+        val dialog = ShadowDialog.getLatestDialog()
+        views(dialog.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("I1")
+        views(dialog.window!!.decorView).filterIsInstance<android.widget.TextView>()
+            .first { it.text.toString() == "确定" || it.text.toString() == "确认" }.performClick()
+        waitFor("invited") { a.viewModel.getInviteData().value!!.isInvited }
+        assertEquals(1, server.state().userByMobile("13800000001").let { u ->
+            State.objects(server.state().arr("users")).count { State.str(it, "invitedBy") == State.str(u, "inviteCode") }
+        })
+
+        click(a, a.getString(R.string.already_fill_invite_code))
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView)
+            .any { it is android.widget.TextView && it.text == a.getString(R.string.already_fill_invite_code) })
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val before = ShadowDialog.getLatestDialog()
+        click(a, a.getString(R.string.login_invite_share))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== before)
+    }
+}

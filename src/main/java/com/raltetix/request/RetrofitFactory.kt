@@ -49,6 +49,7 @@ class RetrofitFactory private constructor() {
         return Retrofit.Builder()
             .baseUrl(HostApi.BASE_URL)
             .client(okHttpClient)
+            .callbackExecutor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

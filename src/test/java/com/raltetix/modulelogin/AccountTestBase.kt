@@ -62,8 +62,11 @@ abstract class AccountTestBase {
     fun text(root: View, text: String): TextView =
         views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
 
+    /** Clicks the view showing the text, or the row holding it when the text itself takes no clicks. */
     fun click(a: Activity, text: String) {
-        text(root(a), text).performClick()
+        var v: View = text(root(a), text)
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

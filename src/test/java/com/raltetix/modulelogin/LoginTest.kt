@@ -75,6 +75,9 @@ class LoginTest : AccountTestBase() {
 
     @Test
     fun thirdPartyLoginKnownAndUnknownIdentity() {
+        val tenement = androidx.lifecycle.MutableLiveData<com.raltetix.core.bean.TenementConfig>()
+        com.raltetix.moduleguide.model.GuideController().requestTenement(tenement)
+        waitFor("tenement config") { tenement.value != null }
         UMShareAPI.setIdentity(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-openid-1", "access_token" to "wx-token"))
         UMShareAPI.setIdentity(SHARE_MEDIA.QQ, mapOf("openid" to "qq-new", "access_token" to "qq-token"))
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -60,9 +60,7 @@ class MineListsTest : AccountTestBase() {
         views(dialog.window!!.decorView).filterIsInstance<android.widget.TextView>()
             .first { it.text.toString() == "确定" || it.text.toString() == "确认" }.performClick()
         waitFor("invited") { a.viewModel.getInviteData().value!!.isInvited }
-        assertEquals(1, server.state().userByMobile("13800000001").let { u ->
-            State.objects(server.state().arr("users")).count { State.str(it, "invitedBy") == State.str(u, "inviteCode") }
-        })
+        assertEquals(1, State.num(server.state().userByMobile("13800000002"), "invitedBy"))
 
         click(a, a.getString(R.string.already_fill_invite_code))
         assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView)

@@ -153,7 +153,6 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel>() {
             } else if (requestCode == NAME){
                 val tvName = findViewById<TextView>(R.id.tv_name)
                 tvName.text = intent?.getStringExtra("name")
-                getViewModel().userInfoData.value?.let { it.nickName = tvName.text.toString(); getViewModel().userInfoData.value = it }
             }
         }
     }

@@ -6,6 +6,9 @@ import com.raltetix.modulelogin.activity.InviteRecommendActivity
 import com.raltetix.modulelogin.activity.MyCommentActivity
 import com.raltetix.modulelogin.activity.MyPointActivity
 import com.raltetix.modulelogin.activity.PointMallActivity
+import com.raltetix.modulelogin.fragment.CommentMineMVVMFragment
+import com.raltetix.modulelogin.fragment.MyCommentMVVMFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.raltetix.stub.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,16 +26,24 @@ class MineListsTest : AccountTestBase() {
     private fun list(root: android.view.View) = views(root).filterIsInstance<RecyclerView>().first()
 
     @Test
-    fun myCommentsBothTabs() {
-        loginAs("13800000002", "abc123")
+    fun myCommentsPagedAndSecondTab() {
+        loginAs("13800000001", "abc123")
         val a = Robolectric.buildActivity(MyCommentActivity::class.java).setup().get()
-        waitFor("my comments") { list(root(a)).adapter?.itemCount == 1 }
-        assertTrue(views(root(a)).any { it is android.widget.TextView && it.text == "终于开通了" })
+        val mine = a.supportFragmentManager.findFragmentByTag("my_comment") as MyCommentMVVMFragment
+        waitFor("my comments") { list(mine.requireView()).adapter?.itemCount == 2 }
+        mine.viewModel.rows = 1
+        val refresh = views(mine.requireView()).filterIsInstance<SmartRefreshLayout>().first()
+        refresh.autoRefresh()
+        waitFor("first page") { list(mine.requireView()).adapter?.itemCount == 1 }
+        refresh.autoLoadMore()
+        waitFor("second page appended") { list(mine.requireView()).adapter?.itemCount == 2 }
+        assertTrue(views(mine.requireView()).any { it is android.widget.TextView && it.text == "上班方便多了" })
 
         click(a, a.getString(R.string.login_comment_mine))
-        waitFor("comments on mine") {
-            views(root(a)).any { it is android.widget.TextView && it.isShown && it.text == "上班方便多了" }
-        }
+        val onMine = a.supportFragmentManager.findFragmentByTag("comment_mine")!!
+        waitFor("comments on mine loaded") { (onMine as CommentMineMVVMFragment).viewModel.myCommentBean.value != null }
+        assertTrue(text(onMine.requireView(), a.getString(R.string.login_empty)).isShown)
+        assertTrue(!mine.isVisible && onMine.isVisible)
     }
 
     @Test

@@ -154,7 +154,7 @@ public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.raltetix.core.binding.RecyclerViewBindingAdapter.refreshData(this.mboundView2, adapter, vmMyCommentBeanValue != null ? vmMyCommentBeanValue.getItems() : null, vm != null && vm.getPage() > 1);
+            com.raltetix.core.binding.RecyclerViewBindingAdapter.refreshData(this.mboundView2, adapter, vmMyCommentBeanValue != null ? vmMyCommentBeanValue.getItems() : null, (java.lang.Boolean) null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

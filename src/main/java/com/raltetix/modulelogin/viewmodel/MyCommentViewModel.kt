@@ -14,7 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * One instance per tab: currentTab 0 lists the user's own comments, 1 the comments on them.
+ * One instance per tab: currentTab 0 lists the user's own comments, 1 the comments on them. Pages
+ * after the first are appended to the items already shown.
  */
 class MyCommentViewModel : BaseViewModel() {
     val currentTab = MutableLiveData<Int>()
@@ -37,7 +38,10 @@ class MyCommentViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<MyCommentBean>() {
                 override fun onSuccees(data: MyCommentBean?) {
-                    myCommentBean.value = data
+                    val shown = myCommentBean.value
+                    myCommentBean.value = if (data != null && shown != null && page > 1) {
+                        data.copy(items = shown.items + data.items)
+                    } else data
                 }
             })
     }
@@ -58,7 +62,7 @@ class MyCommentViewModel : BaseViewModel() {
             val bean = myCommentBean.value
             if (bean == null) {
                 it.finishLoadMore(0, false, true)
-            } else if (bean.items.size >= rows) {
+            } else if (bean.items.size < bean.total) {
                 page++
                 load()
             } else {

@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.raltetix.core.DataBinderMapperImpl());
     addMapper(new com.raltetix.moduleguide.DataBinderMapperImpl());
+    addMapper(new com.raltetix.modulelogin.DataBinderMapperImpl());
   }
 }

@@ -23,6 +23,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest : AccountTestBase() {
 
+    private fun confirm(dialog: android.app.Dialog) {
+        views(dialog.window!!.decorView).filterIsInstance<android.widget.TextView>()
+            .first { it.text.toString() == "确定" || it.text.toString() == "确认" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun list(root: android.view.View) = views(root).filterIsInstance<RecyclerView>().first()
 
     @Test
@@ -66,10 +72,12 @@ class MineListsTest : AccountTestBase() {
         val a = Robolectric.buildActivity(InviteRecommendActivity::class.java).setup().get()
         waitFor("invite data") { a.viewModel.getInviteData().value != null }
         click(a, a.getString(R.string.fill_invitation_code))
+        confirm(ShadowDialog.getLatestDialog())
+        assertEquals(a.getString(R.string.input_cannot_null), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        click(a, a.getString(R.string.fill_invitation_code))
         val dialog = ShadowDialog.getLatestDialog()
         views(dialog.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("I1")
-        views(dialog.window!!.decorView).filterIsInstance<android.widget.TextView>()
-            .first { it.text.toString() == "确定" || it.text.toString() == "确认" }.performClick()
+        confirm(dialog)
         waitFor("invited") { a.viewModel.getInviteData().value!!.isInvited }
         assertEquals(1, State.num(server.state().userByMobile("13800000002"), "invitedBy"))
 

@@ -11,13 +11,17 @@ import com.raltetix.modulelogin.activity.PwdRetrieveActivity
 import com.raltetix.modulelogin.activity.RegisterActivity
 import com.raltetix.modulelogin.activity.ThirdDataImprovementActivity
 import com.raltetix.stub.State
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,8 @@ class RegisterTest : AccountTestBase() {
     fun registerLogsIn() {
         val a = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         pictureAndSmsCode(a, "13900000009")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(text(root(a), "59s").isEnabled)
         edit(a, R.string.input_password).setText("pw9999")
         edit(a, R.string.input_confirm_password).setText("pw9999")
         tickClause(a)

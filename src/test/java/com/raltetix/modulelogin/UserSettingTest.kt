@@ -46,6 +46,9 @@ class UserSettingTest : AccountTestBase() {
         click(a, "小明")
         val forName = shadowOf(a).nextStartedActivityForResult
         val n = Robolectric.buildActivity(UserNameActivity::class.java, forName.intent).setup().get()
+        n.findViewById<android.widget.EditText>(R.id.et_name).setText("")
+        click(n, n.getString(R.string.login_save))
+        assertEquals("昵称不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         n.findViewById<android.widget.EditText>(R.id.et_name).setText("小明明")
         click(n, n.getString(R.string.login_save))
         waitFor("name saved") { n.isFinishing }

@@ -76,6 +76,23 @@ class UserSettingTest : AccountTestBase() {
     }
 
     @Test
+    fun headImageFromCamera() {
+        val a = open()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val before = State.str(user(), "headImage")
+        click(a, a.getString(R.string.login_head_image))
+        dialogClick("拍照")
+        val shot = shadowOf(a).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+        val photo = File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
+            .listFiles()!!.filter { it.isDirectory }.maxBy { it.name }, "Image.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor("head image saved") { State.str(user(), "headImage") != before }
+    }
+
+    @Test
     fun bindAndUnbindQQ() {
         UMShareAPI.setIdentity(SHARE_MEDIA.QQ, mapOf("openid" to "qq-1", "access_token" to "qq-token"))
         val a = open()

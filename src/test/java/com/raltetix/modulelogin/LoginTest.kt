@@ -80,7 +80,11 @@ class LoginTest : AccountTestBase() {
         waitFor("tenement config") { tenement.value != null }
         UMShareAPI.setIdentity(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-openid-1", "access_token" to "wx-token"))
         UMShareAPI.setIdentity(SHARE_MEDIA.QQ, mapOf("openid" to "qq-new", "access_token" to "qq-token"))
+        UMShareAPI.setIdentity(SHARE_MEDIA.SINA, mapOf("uid" to "wb-1", "access_token" to "wb-token"))
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        click(a, a.getString(R.string.login_weibo))
+        repeat(15) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull("Weibo sign-in is off in the tenement config", UserInfoManager.getToken())
         click(a, a.getString(R.string.login_wechat))
         waitFor("wechat login") { a.isFinishing }
         assertEquals("13800000001", UserInfoManager.getUserInfo()!!.mobilePhone)

@@ -99,5 +99,10 @@ class LoginTest : AccountTestBase() {
         assertEquals("qq-new", next!!.getStringExtra("openId"))
         assertEquals(1, next!!.getIntExtra("platformType", 0))
         assertNull(UserInfoManager.getToken())
+
+        val data = Robolectric.buildActivity(ThirdDataImprovementActivity::class.java, next).setup().get()
+        click(data, data.getString(R.string.login_associated_account))
+        assertTrue(data.isFinishing)
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 }

@@ -26,6 +26,7 @@ abstract class AccountTestBase {
     @After
     fun stop() {
         UserInfoManager.clear()
+        for (p in com.umeng.socialize.bean.SHARE_MEDIA.values()) com.umeng.socialize.UMShareAPI.setIdentity(p, null)
         server.shutdown()
         ARouter.openDebug()
         ARouter.getInstance().destroy()

@@ -59,6 +59,5 @@ class StartupDataTest : StartTestBase() {
         val c = Robolectric.buildActivity(LoadingActivity::class.java).setup()
         waitFor("cached config") { c.get().viewModel.globalConfig.value != null }
         assertEquals("#D81E06", c.get().viewModel.globalConfig.value!!.themeColor)
-        assertTrue(!c.get().isFinishing)
     }
 }

@@ -2,6 +2,7 @@ package com.bs.daily
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
@@ -57,6 +58,15 @@ class SplashTest : StartTestBase() {
         assertTrue(exit.exited)
         assertTrue(c.get().isFinishing)
         assertFalse(ACache().getBoolean("Protocol_isAgree", false))
+    }
+
+    @Test
+    fun relaunchFromLauncherIconOnlyFinishes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoadingActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+        val c = Robolectric.buildActivity(LoadingActivity::class.java, intent).setup()
+        assertTrue(c.get().isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raltetix.core.manager
 
 import android.app.Activity
 import android.content.Context
+import android.os.Process
 import java.util.Stack
 
 /**
@@ -28,7 +29,7 @@ class ActivityStackManager private constructor() {
 
     fun exitApp(context: Context) {
         finishAllActivity()
-        System.exit(0)
+        Process.killProcess(Process.myPid())
     }
 
     companion object {

@@ -2,7 +2,7 @@
 """Rewrites the "Left out of the build" section of README.md from build-excludes.txt (run from the root)."""
 import re, sys
 why = {
-    "2": "the app-level binding mapper names the module mappers of issues 3 and 6; App needs LoginActivity (issue 6)",
+    "2": "the news.baoshan mapper lists the modulehome mapper, which is out until every modulehome binding compiles (issue 3)",
     "3": "main screen and tabs: needs the home view models, layouts and widgets still missing",
     "4": "article detail: needs the detail view models, video player, share helpers still missing",
     "5": "search, topics, collections, settings, push: view models and layouts still missing",

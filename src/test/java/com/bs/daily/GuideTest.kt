@@ -110,4 +110,15 @@ class GuideTest : StartTestBase() {
         started()
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun cachedPagesShowAndTheAnswerOnlyRefreshesTheCache() {
+        val cached = """[{"imageUrl":"${server.url()}cmsapi/images/old.png","articleId":0,"type":0,"visibileSeconds":4,"link":"","subjectArticleDetail":{"isContainClassify":false}}]"""
+        ACache().put("KEY_CACHE_NAVIGATORS", cached)
+        val a = guide().get()
+        waitFor("cache refreshed") { ACache().getString("KEY_CACHE_NAVIGATORS") != cached }
+        assertEquals(1, a.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        assertEquals(4, a.viewModel.totalCountDownTime.value)
+        assertEquals(2, com.google.gson.Gson().fromJson(ACache().getString("KEY_CACHE_NAVIGATORS"), Array<AppNavigatorsItem>::class.java).size)
+    }
 }

@@ -8,7 +8,7 @@ import com.raltetix.core.commonutils.ToastUtils
 import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.adapter.CommentsAdapter
-import com.raltetix.modulehome.dialog.MsgSendDialog
+import com.raltetix.qcmedia.ui.dialogs.MsgSendDialog
 import com.raltetix.modulehome.viewmodel.CommentsViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -14,14 +14,14 @@ import com.raltetix.core.commonutils.LogUtils
 import com.raltetix.core.commonutils.ToastUtils
 import com.raltetix.core.dialog.CommonDialog
 import com.raltetix.core.dialog.DetailMenuDialog
-import com.raltetix.core.dialog.ShareDialog
+import com.raltetix.qcmedia.ui.dialogs.ShareDialog
 import com.raltetix.core.helper.SwipeBackHelper
 import com.raltetix.core.helper.dispatchTouchEvent
 import com.raltetix.core.utils.RequestPermissionUtil
 import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
-import com.raltetix.modulehome.dialog.MsgSendDialog
-import com.raltetix.modulehome.dialog.TextSizeSlideDialog
+import com.raltetix.qcmedia.ui.dialogs.MsgSendDialog
+import com.raltetix.qcmedia.ui.dialogs.TextSizeSlideDialog
 import com.raltetix.modulehome.fragment.DetailAudioFragment
 import com.raltetix.modulehome.fragment.DetailImageFragment
 import com.raltetix.modulehome.fragment.DetailLiveFragment
@@ -30,7 +30,7 @@ import com.raltetix.modulehome.fragment.DetailVideoFragment
 import com.raltetix.modulehome.fragment.DetailWebViewFragment
 import com.raltetix.modulehome.helper.StatisticsHelper
 import com.raltetix.modulehome.viewmodel.ArticleDetailViewModel
-import com.raltetix.modulehome.widget.SlideSelectView
+import com.raltetix.qcmedia.ui.widget.SlideSelectView
 import com.raltetix.request.bean.ArticleDetail
 import com.raltetix.request.bean.ErrorBean
 import com.alibaba.android.arouter.launcher.ARouter
@@ -262,12 +262,12 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                 val dialog = DetailMenuDialog(this@NewsDetailActivity)
                 // Safe calls let the menu open with null URL, title and description before the
                 // detail arrives. isCollected below still needs a loaded detail.
-                dialog.setUrl(viewModel.getArticleDetail().value?.articleUrl)
-                dialog.setTitle(viewModel.getArticleDetail().value?.title)
-                dialog.setDescription(viewModel.getArticleDetail().value?.digest)
-                dialog.setImageUrl(shareImage)
-                dialog.setCollect(viewModel.isCollected.value!!)
-                dialog.setCallBack(object : DetailMenuDialog.CallBack{
+                dialog.url = viewModel.getArticleDetail().value?.articleUrl
+                dialog.title = viewModel.getArticleDetail().value?.title
+                dialog.description = viewModel.getArticleDetail().value?.digest
+                dialog.imageUrl = shareImage
+                dialog.isCollect = viewModel.isCollected.value!!
+                dialog.callBack = (object : DetailMenuDialog.CallBack{
                     override fun onShareSuccess() {
                         // Kind 1 records a completed share, the same as in share().
                         StatisticsHelper.requestStatistics(id_2,1)
@@ -300,14 +300,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
      */
     fun setContentSize(){
         LogUtils.d("Logger","NewsDetailActivity.ClickProxy.setContentSize")
-        val dialog = TextSizeSlideDialog(this@NewsDetailActivity)
-        if (viewModel.contentSize.value != null){
-            // Position 1 is the starting choice when no size has been picked yet.
-            dialog.setCurrentPosition(viewModel.contentSize.value!!)
-        } else {
-            dialog.setCurrentPosition(1)
-        }
-        dialog.setOnSelectListener(object: SlideSelectView.onSelectListener {
+        val dialog = TextSizeSlideDialog(this@NewsDetailActivity, object: SlideSelectView.onSelectListener {
             override fun onSelect(position: Int) {
                 // Updates the live value so the view shows the new size now. The ACache entry
                 // keeps the choice across screens.
@@ -315,6 +308,12 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                 ACache().put("KEY_CACHE_DETAIL_CONTENT_SIZE",position)
             }
         })
+        if (viewModel.contentSize.value != null){
+            // Position 1 is the starting choice when no size has been picked yet.
+            dialog.setCurrentPosition(viewModel.contentSize.value!!)
+        } else {
+            dialog.setCurrentPosition(1)
+        }
         dialog.show()
     }
 

@@ -16,7 +16,7 @@ import com.raltetix.core.manager.DataCleanManager
 import com.raltetix.core.view.SlipButton
 import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
-import com.raltetix.modulehome.dialog.MsgSendDialog
+import com.raltetix.qcmedia.ui.dialogs.MsgSendDialog
 import com.raltetix.modulehome.viewmodel.SettingViewModel
 import com.raltetix.request.utils.HostApi
 import com.alibaba.android.arouter.launcher.ARouter

@@ -12,7 +12,7 @@ import com.raltetix.core.dialog.CommonDialog
 import com.raltetix.core.manager.UserInfoManager
 import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
-import com.raltetix.modulehome.dialog.MsgSendDialog
+import com.raltetix.qcmedia.ui.dialogs.MsgSendDialog
 import com.raltetix.request.RetrofitFactory
 import com.raltetix.request.bean.CommentReplyItem
 import com.raltetix.request.net.BaseObserver

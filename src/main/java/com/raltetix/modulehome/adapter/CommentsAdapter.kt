@@ -13,7 +13,7 @@ import com.raltetix.core.manager.UserInfoManager
 import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.CommentsActivity
-import com.raltetix.modulehome.dialog.MsgSendDialog
+import com.raltetix.qcmedia.ui.dialogs.MsgSendDialog
 import com.raltetix.request.RetrofitFactory
 import com.raltetix.request.bean.CommentItem
 import com.raltetix.request.net.BaseObserver

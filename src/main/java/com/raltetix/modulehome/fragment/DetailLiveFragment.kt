@@ -19,7 +19,7 @@ class DetailLiveFragment : BaseNewsMVVMFragment()
     {
         val map = mutableMapOf<Int, Any>()
         map.put(BR.click, ClickProxy())
-        map.put(BR.pagerAdapter, LiveInteractiveFragmentAdapter(childFragmentManager, getArticleId()))
+        map.put(BR.pagerAdapter, LiveInteractiveFragmentAdapter(childFragmentManager, articleId))
         return map
     }
 
@@ -34,9 +34,9 @@ class DetailLiveFragment : BaseNewsMVVMFragment()
         videoView = view.findViewById(R.id.video_view)
         // The article model is added as a lifecycle observer so it follows this fragment's
         // lifecycle events.
-        lifecycle.addObserver(viewModel.articleDetailModel)
+        lifecycle.addObserver(viewModel.liveInteractiveModel)
         // Opens the live message connection for this article id.
-        viewModel.connectLiveMessage(getArticleId())
+        viewModel.connectLiveMessage(articleId)
         (viewModel as ArticleDetailViewModel).titleViewBackground.value = resources.getDrawable(R.drawable.bg_gradient_bottom2top_black)
         (viewModel as ArticleDetailViewModel).articleDetail.observe(viewLifecycleOwner, Observer {
             var liveArticle = it.liveArticleDetail

@@ -12,7 +12,7 @@ import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.adapter.CommentsAdapter
 import com.raltetix.modulehome.adapter.NewsListAdapter
-import com.raltetix.modulehome.dialog.ErrorReportDialog
+import com.raltetix.qcmedia.ui.dialogs.ErrorReportDialog
 import com.raltetix.modulehome.fragment.base.BaseNewsMVVMFragment
 import com.raltetix.modulehome.viewmodel.ArticleDetailViewModel
 import com.alibaba.android.arouter.launcher.ARouter
@@ -34,7 +34,7 @@ class DetailTextFragment : BaseNewsMVVMFragment()
         val map = mutableMapOf<Int, Any>()
         map.put(BR.click, ClickProxy())
         // Uses !!, so this must run while the fragment is attached to an activity.
-        map.put(BR.commentAdapter, CommentsAdapter(getArticleId(), activity!! as Activity))
+        map.put(BR.commentAdapter, CommentsAdapter(articleId, activity!! as Activity))
         map.put(BR.relatedAdapter, NewsListAdapter(context!!))
         map.put(BR.recommendAdapter, NewsListAdapter(context!!))
         return map
@@ -160,7 +160,7 @@ class DetailTextFragment : BaseNewsMVVMFragment()
         fun gotoCommentsActivity()
         {
             ARouter.getInstance().build("/home/CommentsActivity")
-                .withInt("id", getArticleId())
+                .withInt("id", articleId)
                 .navigation()
         }
     }

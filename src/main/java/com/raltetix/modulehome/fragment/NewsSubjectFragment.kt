@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.raltetix.core.base.BaseMVVMFragment
 import com.raltetix.core.commonutils.LogUtils
 import com.raltetix.core.commonutils.ToastUtils
-import com.raltetix.core.dialog.ShareDialog
+import com.raltetix.qcmedia.ui.dialogs.ShareDialog
 import com.raltetix.core.utils.RequestPermissionUtil
 import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R

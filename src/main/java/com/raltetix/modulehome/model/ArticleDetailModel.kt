@@ -270,7 +270,7 @@ class ArticleDetailModel {
                     // This requires a logged-in user. The new item is built locally from the
                     // current user and the sent content, not from the response, and its time is
                     // the local send time.
-                    val userInfo = UserInfoManager.userInfo!!
+                    val userInfo = UserInfoManager.getUserInfo()!!
                     val headImage = userInfo.headImage
                     val userId = userInfo.id
                     val nickName = userInfo.nickName

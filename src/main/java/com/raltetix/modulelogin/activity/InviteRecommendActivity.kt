@@ -7,7 +7,7 @@ import com.raltetix.core.base.BaseMVVMActivity
 import com.raltetix.core.commonutils.LogUtils
 import com.raltetix.core.commonutils.ToastUtils
 import com.raltetix.core.dialog.CommonDialog
-import com.raltetix.core.dialog.ShareDialog
+import com.raltetix.qcmedia.ui.dialogs.ShareDialog
 import com.raltetix.core.utils.RequestPermissionUtil
 import com.raltetix.modulelogin.BR
 import com.raltetix.modulelogin.R

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.raltetix.core.commonutils.LogUtils;
-import com.raltetix.core.dialog.ShareDialog;
+import com.raltetix.qcmedia.ui.dialogs.ShareDialog;
 import com.raltetix.core.manager.UserInfoManager;
 import com.raltetix.core.utils.AMapUtils;
 import com.raltetix.core.utils.LngLat;

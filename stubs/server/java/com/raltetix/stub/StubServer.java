@@ -42,6 +42,7 @@ public class StubServer {
         list.add(new DetailRoutes());
         list.add(new MoreRoutes());
         list.add(new AccountRoutes());
+        list.add(new MediaRoutes());
         return list;
     }
 

@@ -298,6 +298,11 @@ class ChengshiHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
     }
 
     inner class ClickProxy {
+        fun changeColumn(columnBean: ColumnBean, selectPos: Int) {
+            viewModel.columnData.value = columnBean
+            viewModel.currentPage.value = selectPos
+        }
+
         /**
          * //更多栏目
          */

@@ -1,0 +1,5 @@
+package com.raltetix.modulehome.listener
+
+interface OnScrollAlphaListener {
+    fun onScrollAlpha(alpha: Float)
+}

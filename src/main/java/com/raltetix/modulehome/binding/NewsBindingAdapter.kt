@@ -35,7 +35,7 @@ object NewsBindingAdapter {
 
     @BindingAdapter(requireAll = false, value = ["adapter", "addArticleList", "isAdd"])
     @JvmStatic
-    fun addArticleList(recyclerView: RecyclerView, adapter: NewsListAdapter?, list: MutableList<ArticleItem?>?, isAdd: Boolean?) {
+    fun addArticleList(recyclerView: RecyclerView, adapter: NewsListAdapter?, list: MutableList<ArticleItem>?, isAdd: Boolean?) {
         adapter?.let {
             // The adapter is attached only the first time, so later bindings with another instance
             // keep the first one on the view and only feed the new one.
@@ -107,7 +107,7 @@ object NewsBindingAdapter {
 
     @BindingAdapter(requireAll = false, value = ["android:url", "liveStatus", "videoPreviewUrl"])
     @JvmStatic
-    fun setLiveStatus(videoView: QCVideoView, url: String, status: Int?, videoPreviewUrl: String?) {
+    fun setLiveStatus(videoView: QCVideoView, url: String?, status: Int?, videoPreviewUrl: String?) {
         if (!TextUtils.isEmpty(url)) {
             when (status) {
                 // Status 1 hides the player but still prepares it and loads the preview into its

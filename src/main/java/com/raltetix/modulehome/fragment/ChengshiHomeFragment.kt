@@ -161,7 +161,7 @@ class ChengshiHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
         var cityCode: String? = null
         // A debug city code overrides the located one. With neither available, cityCode is null.
         if (cityCodeDebug == null) {
-            val amapLocation = AMapLocationManager.getInstance().location
+            val amapLocation = AMapLocationManager.getInstance().getLocation()
             if (amapLocation != null) {
                 cityCode = amapLocation.adCode
             }
@@ -323,7 +323,7 @@ class ChengshiHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
         fun clickSuspension() {
             // Throws if suspensionBean has no value.
             val suspensionBean: SuspensionBean = viewModel.suspensionBean.value!!
-            ActivityIntentHelper.intent(suspensionBean.getFuncSetting(), null)
+            ActivityIntentHelper.intent(suspensionBean.funcSetting, null)
         }
 
         /**

@@ -70,7 +70,7 @@ class DoubleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
                     pageSize = 2
                     // When the right column is the default, tab 1 is selected at first; otherwise
                     // tab 0.
-                    if (t.rightColumn.isDefault()) {
+                    if (t.rightColumn.isDefault) {
                         viewModel.currentTab.value = 1
                     } else {
                         viewModel.currentTab.value = 0
@@ -128,9 +128,9 @@ class DoubleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
             if (position == 0) {
                 // Position 0 is always the left column and any other position the right; this
                 // relies on the data being non-null whenever the count is 2.
-                fragment = FragmentGetHelper.getFragment(viewModel.doubleColumnData.value!!.leftColumn.funcSetting, false, null, isSubFragment = false)
+                fragment = FragmentGetHelper.getFragment(viewModel.doubleColumnData.value!!.leftColumn.funcSetting, false, null, showBackArrows = false)
             } else {
-                fragment = FragmentGetHelper.getFragment(viewModel.doubleColumnData.value!!.rightColumn.funcSetting, false, null, isSubFragment = false)
+                fragment = FragmentGetHelper.getFragment(viewModel.doubleColumnData.value!!.rightColumn.funcSetting, false, null, showBackArrows = false)
             }
             return fragment
         }

@@ -83,11 +83,11 @@ class TopTitleBarWidget: ConstraintLayout{
         rootView.findViewById<ImageView>(R.id.iv_logo).layoutParams = logoIVLayoutParams
         Glide.with(context).load(nav.logo).into(rootView.findViewById<ImageView>(R.id.iv_logo))
 
-        if(nav.getRibbon()?.isEnabled()==true){
-            Glide.with(context).load(nav.getRibbon()?.icon).into(rootView.findViewById<ImageView>(R.id.iv_right_func))
+        if(nav.ribbon?.isEnabled==true){
+            Glide.with(context).load(nav.ribbon?.icon).into(rootView.findViewById<ImageView>(R.id.iv_right_func))
             rootView.findViewById<ImageView>(R.id.iv_right_func).setOnClickListener(View.OnClickListener { v ->
                 ActivityIntentHelper.intent(
-                    nav.getRibbon()!!.funcSetting, "")
+                    nav.ribbon!!.funcSetting, "")
             })
         }else{
             rootView.findViewById<ImageView>(R.id.iv_right_func).visibility = View.GONE
@@ -116,12 +116,12 @@ class TopTitleBarWidget: ConstraintLayout{
         rootView.findViewById<TextView>(R.id.tv_weather_city).setText(CityUtils.getCity(null))
         Glide.with(context).load(nav.logo).into(rootView.findViewById<ImageView>(R.id.center_logo))
 
-        if(nav.getRibbon()?.isEnabled==true){
+        if(nav.ribbon?.isEnabled==true){
             rootView.findViewById<ImageView>(R.id.iv_ribbon).visibility= VISIBLE
-            Glide.with(context).load(nav.getRibbon()?.icon).into(rootView.findViewById<ImageView>(R.id.iv_ribbon))
+            Glide.with(context).load(nav.ribbon?.icon).into(rootView.findViewById<ImageView>(R.id.iv_ribbon))
             rootView.findViewById<ImageView>(R.id.iv_ribbon).setOnClickListener(View.OnClickListener { v ->
                 ActivityIntentHelper.intent(
-                    nav.getRibbon()!!.funcSetting, "")
+                    nav.ribbon!!.funcSetting, "")
             })
         }else{
             rootView.findViewById<ImageView>(R.id.iv_ribbon).visibility= View.GONE
@@ -160,9 +160,9 @@ class TopTitleBarWidget: ConstraintLayout{
 
         // In this style the ribbon has no icon of its own; when enabled, its action is attached to
         // the weather block instead.
-        if(nav.getRibbon()?.isEnabled==true){
+        if(nav.ribbon?.isEnabled==true){
             rootView.findViewById<LinearLayout>(R.id.ll_weather)?.setOnClickListener {
-                ActivityIntentHelper.intent( nav.getRibbon()!!.funcSetting, "")
+                ActivityIntentHelper.intent( nav.ribbon!!.funcSetting, "")
             }
         }
         // A value of -1 is opaque white (0xFFFFFFFF), so the temperature text turns grey on a

@@ -151,7 +151,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Integer> themeVMThemeColorGet = null;
         java.lang.Integer themeVMThemeColor = null;
         if (themeVM != null) {
-            themeVMThemeColorGet = themeVM.getThemeColor();
+            themeVMThemeColorGet = themeVM.themeColor;
         }
         updateLiveDataRegistration(2, themeVMThemeColorGet);
         if (themeVMThemeColorGet != null) {

@@ -163,7 +163,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         androidx.lifecycle.MutableLiveData<com.raltetix.core.bean.UserInfoBean> globalVMUserInfoGet = null;
         com.raltetix.core.bean.UserInfoBean globalVMUserInfo = null;
         if (globalVM != null) {
-            globalVMUserInfoGet = globalVM.getUserInfo();
+            globalVMUserInfoGet = globalVM.userInfo;
         }
         updateLiveDataRegistration(0, globalVMUserInfoGet);
         if (globalVMUserInfoGet != null) {

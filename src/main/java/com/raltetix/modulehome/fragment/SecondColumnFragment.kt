@@ -15,8 +15,9 @@ import com.raltetix.modulehome.viewmodel.ColumnFragmentViewModel
  * viewModel.currentPage.
  */
 class SecondColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
-    override val viewModelClass: Class<ColumnFragmentViewModel>
-        get() = ColumnFragmentViewModel::class.java
+    override fun getViewModelClass(): Class<ColumnFragmentViewModel> {
+        return ColumnFragmentViewModel::class.java
+    }
 
     private var pageId = 0
     private var type = 0
@@ -25,8 +26,9 @@ class SecondColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
 
     private val columnAdapter = ColumnAdapter()
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_second_column
+    override fun getLayoutResource(): Int {
+        return R.layout.fragment_second_column
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

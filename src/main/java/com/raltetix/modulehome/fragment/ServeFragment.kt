@@ -15,11 +15,13 @@ class ServeFragment : BaseMVVMFragment<ServeViewModel>() {
     private var pageId = 0
     private var type = 0
     private var title = "服务" // 顶部标题
-    override val viewModelClass: Class<ServeViewModel>
-        get() = ServeViewModel::class.java
+    override fun getViewModelClass(): Class<ServeViewModel> {
+        return ServeViewModel::class.java
+    }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_serve
+    override fun getLayoutResource(): Int {
+        return R.layout.fragment_serve
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

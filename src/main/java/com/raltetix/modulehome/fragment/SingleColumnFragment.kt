@@ -11,11 +11,13 @@ import com.raltetix.modulehome.viewmodel.ColumnFragmentViewModel
  * Hosts one news list for the "columnId" argument inside R.id.container.
  */
 class SingleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
-    override val viewModelClass: Class<ColumnFragmentViewModel>
-        get() = ColumnFragmentViewModel::class.java
+    override fun getViewModelClass(): Class<ColumnFragmentViewModel> {
+        return ColumnFragmentViewModel::class.java
+    }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_single_column
+    override fun getLayoutResource(): Int {
+        return R.layout.fragment_single_column
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,6 @@ package com.raltetix.modulehome.update
 import android.app.Activity
 import android.content.Intent
 import com.raltetix.core.commonutils.AppUtils
-import com.raltetix.core.utils.Constants
 import com.raltetix.request.RetrofitFactory
 import com.raltetix.request.bean.ApkInfoBean
 import com.raltetix.request.net.BaseObserver
@@ -18,7 +17,7 @@ object UpdateService {
 
     fun checkUpdate(activity: Activity) {
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
-            .getLatestApk(Constants.Tenement_ID)
+            .getApkInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ApkInfoBean>() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.raltetix.core.app.BaseApplication
 import com.raltetix.core.base.BaseViewModel
 import com.raltetix.core.commonutils.AppUtils
-import com.raltetix.core.utils.Constants
 import com.raltetix.request.RetrofitFactory
 import com.raltetix.request.net.BaseObserver
 import com.raltetix.request.service.ApiService
@@ -31,7 +30,7 @@ class MainViewModel : BaseViewModel() {
         json.put("platform", "android")
         json.put("appVersion", AppUtils.getVersionName(context))
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
-            .postDeviceInfo(Constants.Tenement_ID, RetrofitFactory.conversionBody(json.toString()))
+            .postDeviceInfo(RetrofitFactory.conversionBody(json.toString()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Response<Void>>() {

@@ -20,7 +20,7 @@ class NewsListViewModel : BaseViewModel() {
 
     private fun requestNewsList(requestPage: Int, layout: RefreshLayout) {
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
-            .getNewsHome(columnId, requestPage, rows)
+            .getNewsList(columnId, requestPage, rows)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<NewsHomeBean>() {

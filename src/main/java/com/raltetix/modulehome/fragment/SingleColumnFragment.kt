@@ -11,13 +11,11 @@ import com.raltetix.modulehome.viewmodel.ColumnFragmentViewModel
  * Hosts one news list for the "columnId" argument inside R.id.container.
  */
 class SingleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
-    override fun getViewModelClass(): Class<ColumnFragmentViewModel> {
-        return ColumnFragmentViewModel::class.java
-    }
+    override fun getViewModelClass(): Class<ColumnFragmentViewModel>
+        = ColumnFragmentViewModel::class.java
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_single_column
-    }
+    override fun getLayoutResource(): Int
+        = R.layout.fragment_single_column
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,14 +15,8 @@ import com.raltetix.modulehome.viewmodel.ColumnFragmentViewModel
  * viewModel.currentPage.
  */
 class SecondColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
-<<<<<<< HEAD
-    override fun getViewModelClass(): Class<ColumnFragmentViewModel> {
-        return ColumnFragmentViewModel::class.java
-    }
-=======
     override fun getViewModelClass(): Class<ColumnFragmentViewModel>
         = ColumnFragmentViewModel::class.java
->>>>>>> h-core
 
     private var pageId = 0
     private var type = 0
@@ -31,14 +25,8 @@ class SecondColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
 
     private val columnAdapter = ColumnAdapter()
 
-<<<<<<< HEAD
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_second_column
-    }
-=======
     override fun getLayoutResource(): Int
         = R.layout.fragment_second_column
->>>>>>> h-core
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

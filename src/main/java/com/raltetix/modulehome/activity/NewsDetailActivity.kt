@@ -125,7 +125,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
         // builds a fresh fragment and replaces the one in R.id.container.
         viewModel.getArticleDetail().observe(this,
             object : Observer<ArticleDetail> {
-                override fun onChanged(data: ArticleDetail?) {
+                override fun onChanged(data: ArticleDetail) {
                     data?.let {
                         // The counts and flags are copied into the view model before the fragment
                         // is attached, so the bars bound to them already show the loaded state.

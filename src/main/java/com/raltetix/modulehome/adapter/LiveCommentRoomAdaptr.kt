@@ -12,6 +12,8 @@ import com.raltetix.request.bean.LiveCommentItem
  */
 class LiveCommentRoomAdaptr : BaseRecyclerAdapter<LiveCommentItem>() {
 
+    fun getList(): MutableList<LiveCommentItem> = list
+
     override fun getItemLayoutResId(viewType: Int): Int {
         return R.layout.item_live_comment
     }

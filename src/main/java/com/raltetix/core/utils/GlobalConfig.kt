@@ -5,6 +5,7 @@ import com.raltetix.core.bean.CustomHomeStyle
 import com.raltetix.core.bean.Nav
 import com.raltetix.core.bean.NewsStyle
 import com.raltetix.core.bean.Slide
+import com.raltetix.core.bean.SuspensionBean
 import com.raltetix.core.bean.Tabbar
 import com.raltetix.core.bean.TenementConfig
 import com.raltetix.core.commonutils.ACache
@@ -34,6 +35,9 @@ object GlobalConfig {
 
     val homeConfig: CustomHomeStyle?
         get() = config?.customizeHomeConfig
+
+    val suspension: SuspensionBean?
+        get() = config?.suspension
 
     @get:JvmName("slide")
     val slide: Slide

@@ -63,7 +63,7 @@ class DoubleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
         }
 
         viewModel.doubleColumnData.observe(viewLifecycleOwner, object : Observer<DoubleColumnBean> {
-            override fun onChanged(t: DoubleColumnBean?) {
+            override fun onChanged(t: DoubleColumnBean) {
                 if (t != null) {
                     // Two tabs are shown only once data has arrived; while it is null the pager
                     // shows nothing, so getItem is never asked for a page.

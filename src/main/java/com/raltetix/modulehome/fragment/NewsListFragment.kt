@@ -108,7 +108,7 @@ class NewsListFragment : BaseMVVMFragment<NewsListViewModel>() {
                     && (newsHomeBean.flashReport == null || !newsHomeBean.flashReport!!.isEnabled)) {
                 newsAdapter?.addHeader(null)
             } else {
-                headerView = NewsHeaderView(context)
+                headerView = NewsHeaderView(context!!)
                 headerView!!.setData(newsHomeBean.slides, newsHomeBean.module, newsHomeBean.flashReport)
                 newsAdapter = NewsListAdapter(context!!, headerView)
                 val rvNews = view!!.findViewById<RecyclerView>(R.id.rv_newsList)

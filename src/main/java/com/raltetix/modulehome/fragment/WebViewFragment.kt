@@ -71,7 +71,7 @@ class WebViewFragment : BaseMVVMFragment<WebViewViewModel>() {
         }
         requireView().findViewById<DefineWebView>(R.id.webview)?.interceptor =
             object : UrlLoadingInterceptor {
-                override fun interceptor(view: WebView, url: String): Boolean {
+                override fun interceptor(view: WebView?, url: String?): Boolean {
                     // Any URL starting with "http", which also covers "https", opens in a new web
                     // view page; returning true stops the current WebView from loading it.
                     if (!url.isNullOrEmpty() && url.startsWith("http")) {

@@ -84,7 +84,7 @@ class WebViewNeedLoginFragment : BaseMVVMFragment<WebViewViewModel>() {
         val webview = requireView().findViewById<DefineWebView>(R.id.webview)
         // http links open in a new web page instead of this one
         webview?.setInterceptor(object : UrlLoadingInterceptor {
-            override fun interceptor(webView: WebView, url: String): Boolean {
+            override fun interceptor(webView: WebView?, url: String?): Boolean {
                 // Any http or https link is handed to a new web page and true stops this WebView
                 // from loading it; other schemes fall through to the WebView itself.
                 if (!url.isNullOrEmpty() && url.startsWith("http")) {

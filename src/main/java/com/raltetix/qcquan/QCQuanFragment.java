@@ -30,7 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.raltetix.core.base.BaseFragment;
 import com.raltetix.core.commonutils.LogUtils;
 import com.raltetix.core.commonutils.ToastUtils;
-import com.raltetix.core.dialog.ShareDialog;
+import com.raltetix.qcmedia.ui.dialogs.ShareDialog;
 import com.raltetix.core.manager.UserInfoManager;
 import com.raltetix.core.utils.AMapUtils;
 import com.raltetix.core.utils.GlobalConfig;

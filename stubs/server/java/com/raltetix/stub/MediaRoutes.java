@@ -249,7 +249,7 @@ public class MediaRoutes implements StubServer.Routes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : articles()) if (col == 0 || State.num(a, "columnId") == col) list.add(a);
             if (hot) list.sort(Comparator.comparingInt(a -> -State.num(a, "hotValue")));
-            return json(State.page(items(list), call.intQuery("page", 1), call.intQuery("rows", 20)));
+            return json(State.page(State.objects(items(list)), call.intQuery("page", 1), call.intQuery("rows", 20)));
         });
         s.route("GET", p + "app/subject_articles/{id}/category_articles", call -> {
             JsonObject a = article(call.intVar("id"));
@@ -279,7 +279,7 @@ public class MediaRoutes implements StubServer.Routes {
             }
             JsonObject o = new JsonObject();
             o.add("subjectInfo", subjectInfo(a));
-            o.add("article", State.page(items(list), call.intQuery("page", 1), call.intQuery("rows", 20)));
+            o.add("article", State.page(State.objects(items(list)), call.intQuery("page", 1), call.intQuery("rows", 20)));
             return json(o);
         });
         s.route("GET", p + "app/articles/{id}", call -> {
@@ -337,7 +337,7 @@ public class MediaRoutes implements StubServer.Routes {
             List<JsonObject> list = new ArrayList<>();
             List<Integer> ids = collects.getOrDefault(uid, new ArrayList<>());
             for (int i = ids.size() - 1; i >= 0; i--) list.add(article(ids.get(i)));
-            return json(State.page(items(list), call.intQuery("page", 1), call.intQuery("rows", 20)));
+            return json(State.page(State.objects(items(list)), call.intQuery("page", 1), call.intQuery("rows", 20)));
         });
         s.route("POST", p + "app/articles/{id}/collect", call -> {
             Integer uid = uid(call);

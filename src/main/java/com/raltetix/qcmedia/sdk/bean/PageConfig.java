@@ -15,7 +15,7 @@ public class PageConfig {
         return themeColor;
     }
 
-    public boolean isShowVip() {
+    public boolean getShowVip() {
         return showVip;
     }
 

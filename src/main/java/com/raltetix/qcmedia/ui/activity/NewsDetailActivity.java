@@ -169,6 +169,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                     getDetail();
                 }
             });
+            detailMenuDialog.show();
         } else if (id == R.id.iv_share) {
             clickShare();
         } else if (id == R.id.iv_praise) {

@@ -1,0 +1,191 @@
+package com.raltetix.qcmedia;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raltetix.core.app.BaseApplication;
+import com.raltetix.qcmedia.sdk.QCMedia;
+import com.raltetix.qcmedia.sdk.SDKOption;
+import com.raltetix.qcmedia.sdk.bean.PageConfig;
+import com.raltetix.qcmedia.sdk.helper.LoginHelper;
+import com.raltetix.qcmedia.sdk.helper.LoginInfo;
+import com.raltetix.qcmedia.sdk.listener.CallBack;
+import com.raltetix.qcmedia.sdk.service.ApiService;
+import com.raltetix.qcmedia.sdk.utils.Settings;
+import com.raltetix.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** The qcmedia jobs from QCMedia.init on, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MediaJobsTest {
+    StubServer server;
+    Application app;
+
+    /** Starts the server, points the SDK at it and inits it as App does; token null = logged out. */
+    void init(String token) {
+        app = RuntimeEnvironment.getApplication();
+        Settings.DOMAIN_NAME = server.url();
+        SDKOption option = new SDKOption();
+        option.LoginActivityName = "com.raltetix.modulelogin.activity.LoginActivity";
+        QCMedia.init(app, new LoginInfo(7, token), option);
+    }
+
+    String login(int userId) {
+        return server.state().issueToken(server.state().userById(userId)).get("accessToken").getAsString();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Idles the main looper until cond holds (Rx answers arrive there from the io thread). */
+    static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static class Result<T> implements CallBack<T> {
+        T data;
+        Integer code;
+        String error;
+        boolean done;
+
+        public void onSuccess(T d) {
+            data = d;
+            done = true;
+        }
+
+        public void onFailure(int c, String e) {
+            code = c;
+            error = e;
+            done = true;
+        }
+
+        Result<T> await() {
+            MediaJobsTest.await(() -> done);
+            return this;
+        }
+    }
+
+    /** Host for the fragments the app embeds (tab / collections). */
+    public static class Host extends AppCompatActivity {
+    }
+
+    <F extends Fragment> F host(F fragment, Bundle args) {
+        fragment.setArguments(args);
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static int count(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    // ---------- job 1: SDK ----------
+    @Test
+    public void sdkServesPageConfigWithHeadersAndFollowsLoginBroadcast() throws Exception {
+        init(null);
+        Result<PageConfig> r = new Result<>();
+        QCMedia.getService(ApiService.class).pageConfig(r);
+        assertEquals("#F5554D", r.await().data.getThemeColor());
+        assertEquals(2, r.data.getPageSetting().getTemplateType());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        assertFalse(LoginHelper.isLogin(host));
+        assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        String token = login(1);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.raltetix.login.Broadcast").putExtra("token", token));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(token, LoginHelper.TOKEN);
+        Result<Object> sub = new Result<>();
+        QCMedia.getService(ApiService.class).haoSubscribe(3, sub);
+        assertNull(sub.await().code);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.raltetix.login.Broadcast"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LoginHelper.isLogin(host));
+    }
+
+    @Test
+    public void sdkMapsErrors() throws Exception {
+        init(null);
+        Result<Object> anon = new Result<>();
+        QCMedia.getService(ApiService.class).haoSubscribe(1, anon);
+        assertEquals(Integer.valueOf(401), anon.await().code);
+        assertEquals("请先登录", anon.error);
+
+        init(login(1));
+        Result<com.raltetix.qcmedia.sdk.bean.HitBean> hit1 = new Result<>(), hit2 = new Result<>();
+        QCMedia.getService(ApiService.class).haoHit(2, hit1);
+        hit1.await();
+        QCMedia.getService(ApiService.class).haoHit(2, hit2);
+        assertEquals(Integer.valueOf(400), hit2.await().code);
+        assertEquals("今天已经为该号打过榜了", hit2.error);
+
+        server.shutdown();
+        Result<PageConfig> down = new Result<>();
+        QCMedia.getService(ApiService.class).pageConfig(down);
+        assertEquals(Integer.valueOf(-2), down.await().code);
+        server = new StubServer().start();
+    }
+
+    @Test
+    public void sdkWritesTheFileLog() throws Exception {
+        java.io.File dir = new java.io.File(app().getCacheDir(), "qclog");
+        Settings.DOMAIN_NAME = server.url();
+        SDKOption option = new SDKOption();
+        option.logcatSdkStoragePath = dir.getPath();
+        QCMedia.init(app, new LoginInfo(7, null), option);
+        LoginHelper.setToken("abc");
+        java.io.File[] files = dir.listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().matches("qcmedia\\d{8}\\.log"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(files[0].toPath())).contains("I/LoginHelper: setToken.isEmpty=false"));
+        com.raltetix.qcmedia.sdk.utils.log.LogUtil.init(null, android.util.Log.DEBUG);
+    }
+
+    Application app() {
+        return app = RuntimeEnvironment.getApplication();
+    }
+}

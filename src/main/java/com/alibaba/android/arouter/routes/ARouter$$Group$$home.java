@@ -12,5 +12,8 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.MainActivity.class, "/home/mainactivity", "home", new HashMap<String, Integer>() {{ put("NavigatorsItem", 9); }}, -1, -2147483648));
+    atlas.put("/home/CommonFragmentActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.CommonFragmentActivity.class, "/home/commonfragmentactivity", "home", new HashMap<String, Integer>() {{ put("KEY_INTENT_FUNC_SETTING", 9); put("INTENT_PAGE_TITLE", 8); }}, -1, -2147483648));
+    atlas.put("/home/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.WebViewActivity.class, "/home/webviewactivity", "home", new HashMap<String, Integer>() {{ put("INTENT_PAGE_URL", 8); }}, -1, -2147483648));
   }
 }

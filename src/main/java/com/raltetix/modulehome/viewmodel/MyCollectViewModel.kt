@@ -17,7 +17,7 @@ class MyCollectViewModel : BaseViewModel() {
     var page =1
     var rows = 20
     fun requestCollect() {
-        controller.requestCollect(1, 20, articleData)
+        controller.requestCollect(page, rows, articleData)
     }
 
     val refreshListener = object : OnRefreshListener {

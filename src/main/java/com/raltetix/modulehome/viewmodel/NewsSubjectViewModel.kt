@@ -1,0 +1,81 @@
+package com.raltetix.modulehome.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.raltetix.core.base.BaseViewModel
+import com.raltetix.request.RetrofitFactory
+import com.raltetix.request.bean.SubjectArticleBean
+import com.raltetix.request.net.BaseObserver
+import com.raltetix.request.service.ApiService
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * 专题：NewsSubjectsFragment 按栏目分组，NewsSubjectFragment 为分页的文章列表
+ */
+class NewsSubjectViewModel : BaseViewModel() {
+    val subjectNewsData = MutableLiveData<SubjectArticleBean>()
+    val curPosition = MutableLiveData<Int>()
+    val curFocus = MutableLiveData<Int>()
+    val showMoreColumn = MutableLiveData<Boolean>(false)
+    var page = 1
+    private val rows = 20
+    private var articleId = 0
+
+    fun setArticleId(id: Int) {
+        articleId = id
+    }
+
+    //按栏目获取专题文章，每个栏目取 CATEGORY_ROWS 条
+    fun requestNewsSubjects(articleId: Int) {
+        this.articleId = articleId
+        RetrofitFactory.getInstance().createApi(ApiService::class.java)
+            .getNewsSubjects(articleId, CATEGORY_ROWS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<SubjectArticleBean>() {
+                override fun onSuccees(data: SubjectArticleBean?) {
+                    subjectNewsData.value = data
+                }
+            })
+    }
+
+    fun requestNewsSubject(articleId: Int) {
+        this.articleId = articleId
+        RetrofitFactory.getInstance().createApi(ApiService::class.java)
+            .getNewsSubject(articleId, page, rows)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<SubjectArticleBean>() {
+                override fun onSuccees(data: SubjectArticleBean?) {
+                    subjectNewsData.value = data
+                }
+
+            })
+    }
+
+    val refreshListener = object : OnRefreshListener {
+        override fun onRefresh(it: RefreshLayout) {
+            page = 1
+            requestNewsSubject(articleId)
+        }
+    }
+
+    val loadMoreListener = object : OnLoadMoreListener {
+        override fun onLoadMore(it: RefreshLayout) {
+            val items = subjectNewsData.value?.article?.items
+            if (items != null && items.size >= rows) {
+                page++
+                requestNewsSubject(articleId)
+            } else {
+                it.finishLoadMore(0, true, true)
+            }
+        }
+    }
+
+    companion object {
+        const val CATEGORY_ROWS = 5
+    }
+}

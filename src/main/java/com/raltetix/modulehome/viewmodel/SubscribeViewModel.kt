@@ -1,0 +1,5 @@
+package com.raltetix.modulehome.viewmodel
+
+import com.raltetix.core.base.BaseViewModel
+
+class SubscribeViewModel : BaseViewModel()

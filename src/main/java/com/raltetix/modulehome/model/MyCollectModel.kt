@@ -3,7 +3,6 @@ package com.raltetix.modulehome.model
 import androidx.lifecycle.MutableLiveData
 import com.raltetix.request.RetrofitFactory
 import com.raltetix.request.bean.ArticleBean
-import com.raltetix.request.bean.CollectBean
 import com.raltetix.request.net.BaseObserver
 import com.raltetix.request.service.ApiService
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,9 +14,9 @@ class MyCollectModel {
             .getCollects(page, rows)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<CollectBean>() {
-                override fun onSuccees(data: CollectBean?) {
-                    liveData.value = data?.article
+            .subscribe(object : BaseObserver<ArticleBean>() {
+                override fun onSuccees(data: ArticleBean?) {
+                    liveData.value = data
                 }
             })
     }

@@ -32,7 +32,7 @@ class NewsSubjectViewModel : BaseViewModel() {
     fun requestNewsSubjects(articleId: Int) {
         this.articleId = articleId
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
-            .getNewsSubjects(articleId, CATEGORY_ROWS)
+            .getSubjectArticles(articleId, 1, CATEGORY_ROWS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<SubjectArticleBean>() {
@@ -45,7 +45,7 @@ class NewsSubjectViewModel : BaseViewModel() {
     fun requestNewsSubject(articleId: Int) {
         this.articleId = articleId
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
-            .getNewsSubject(articleId, page, rows)
+            .getSubjectArticles(articleId, page, rows)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<SubjectArticleBean>() {

@@ -28,11 +28,10 @@ class NewsSubjectViewModel : BaseViewModel() {
         articleId = id
     }
 
-    //按栏目获取专题文章，每个栏目取 CATEGORY_ROWS 条
     fun requestNewsSubjects(articleId: Int) {
         this.articleId = articleId
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
-            .getSubjectArticles(articleId, 1, CATEGORY_ROWS)
+            .getSubjectArticles(articleId, 1, rows)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<SubjectArticleBean>() {
@@ -73,9 +72,5 @@ class NewsSubjectViewModel : BaseViewModel() {
                 it.finishLoadMore(0, true, true)
             }
         }
-    }
-
-    companion object {
-        const val CATEGORY_ROWS = 5
     }
 }

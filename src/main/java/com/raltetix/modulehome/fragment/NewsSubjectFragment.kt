@@ -22,10 +22,10 @@ import java.util.LinkedHashMap
  */
 class NewsSubjectFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
     var articleId = 0
-    override val viewModelClass: Class<NewsSubjectViewModel>
-        get() = NewsSubjectViewModel::class.java
-    override val bindingParams: Map<Int, Any>?
-        get() {
+    override fun getViewModelClass(): Class<NewsSubjectViewModel>
+         = NewsSubjectViewModel::class.java
+    override fun getBindingParams(): Map<Int, Any>?
+         {
             val bindingParams =
                 LinkedHashMap<Int, Any>()
             // The adapter is built on each read of bindingParams and needs an attached context, or
@@ -34,8 +34,8 @@ class NewsSubjectFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
             bindingParams[BR.click] = ClickProxy()
             return bindingParams
         }
-    override val layoutResource: Int
-        get() = R.layout.fragment_subject_news
+    override fun getLayoutResource(): Int
+         = R.layout.fragment_subject_news
 
     inner class ClickProxy {
         fun clickBack() {

@@ -27,10 +27,10 @@ import java.util.LinkedHashMap
 class NewsSubjectsFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
     var articleId = 0
     private val columnAdapter = SubjectColumnAdapter()
-    override val viewModelClass: Class<NewsSubjectViewModel>
-        get() = NewsSubjectViewModel::class.java
-    override val bindingParams: Map<Int, Any>
-        get() {
+    override fun getViewModelClass(): Class<NewsSubjectViewModel>
+         = NewsSubjectViewModel::class.java
+    override fun getBindingParams(): Map<Int, Any>
+         {
             val params =
                 LinkedHashMap<Int, Any>()
             // articleId is read when bindingParams is built, so it must already be set from
@@ -46,8 +46,8 @@ class NewsSubjectsFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
             params[BR.moreColumnAdapter] = adapter
             return params
         }
-    override val layoutResource: Int
-        get() = R.layout.fragment_subjects_news
+    override fun getLayoutResource(): Int
+         = R.layout.fragment_subjects_news
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,10 +8,10 @@ import com.raltetix.modulehome.viewmodel.SubscribeViewModel
  * Holds no view logic of its own; all content comes from the layout and SubscribeViewModel.
  */
 class SubscribeFragment :  BaseMVVMFragment<SubscribeViewModel>() {
-    override val layoutResource: Int
-        get() = R.layout.fragment_subscribe
-    override val viewModelClass: Class<SubscribeViewModel>
-        get() = SubscribeViewModel::class.java
+    override fun getLayoutResource(): Int
+         = R.layout.fragment_subscribe
+    override fun getViewModelClass(): Class<SubscribeViewModel>
+         = SubscribeViewModel::class.java
 
     /**
      * Empty map: the layout gets no extra binding variables.

@@ -23,9 +23,9 @@ import java.util.LinkedHashMap
 class NewsSubjectFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
     var articleId = 0
     override fun getViewModelClass(): Class<NewsSubjectViewModel>
-         = NewsSubjectViewModel::class.java
+        = NewsSubjectViewModel::class.java
     override fun getBindingParams(): Map<Int, Any>?
-         {
+        {
             val bindingParams =
                 LinkedHashMap<Int, Any>()
             // The adapter is built on each read of bindingParams and needs an attached context, or
@@ -35,7 +35,7 @@ class NewsSubjectFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
             return bindingParams
         }
     override fun getLayoutResource(): Int
-         = R.layout.fragment_subject_news
+        = R.layout.fragment_subject_news
 
     inner class ClickProxy {
         fun clickBack() {

@@ -28,9 +28,9 @@ class NewsSubjectsFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
     var articleId = 0
     private val columnAdapter = SubjectColumnAdapter()
     override fun getViewModelClass(): Class<NewsSubjectViewModel>
-         = NewsSubjectViewModel::class.java
+        = NewsSubjectViewModel::class.java
     override fun getBindingParams(): Map<Int, Any>
-         {
+        {
             val params =
                 LinkedHashMap<Int, Any>()
             // articleId is read when bindingParams is built, so it must already be set from
@@ -47,7 +47,7 @@ class NewsSubjectsFragment : BaseMVVMFragment<NewsSubjectViewModel>() {
             return params
         }
     override fun getLayoutResource(): Int
-         = R.layout.fragment_subjects_news
+        = R.layout.fragment_subjects_news
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,9 +9,9 @@ import com.raltetix.modulehome.viewmodel.SubscribeViewModel
  */
 class SubscribeFragment :  BaseMVVMFragment<SubscribeViewModel>() {
     override fun getLayoutResource(): Int
-         = R.layout.fragment_subscribe
+        = R.layout.fragment_subscribe
     override fun getViewModelClass(): Class<SubscribeViewModel>
-         = SubscribeViewModel::class.java
+        = SubscribeViewModel::class.java
 
     /**
      * Empty map: the layout gets no extra binding variables.

@@ -12,5 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.SearchActivity.class, "/home/searchactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.AboutUsActivity.class, "/home/aboutusactivity", "home", null, -1, -2147483648));
   }
 }

@@ -15,5 +15,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.MainActivity.class, "/home/mainactivity", "home", new HashMap<String, Integer>() {{ put("NavigatorsItem", 9); }}, -1, -2147483648));
     atlas.put("/home/CommonFragmentActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.CommonFragmentActivity.class, "/home/commonfragmentactivity", "home", new HashMap<String, Integer>() {{ put("KEY_INTENT_FUNC_SETTING", 9); put("INTENT_PAGE_TITLE", 8); }}, -1, -2147483648));
     atlas.put("/home/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.WebViewActivity.class, "/home/webviewactivity", "home", new HashMap<String, Integer>() {{ put("INTENT_PAGE_URL", 8); }}, -1, -2147483648));
+    atlas.put("/home/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.SearchActivity.class, "/home/searchactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.AboutUsActivity.class, "/home/aboutusactivity", "home", null, -1, -2147483648));
   }
 }

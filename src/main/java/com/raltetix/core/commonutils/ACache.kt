@@ -15,7 +15,11 @@ class ACache {
 
     private fun file(key: String) = File(dir, key.hashCode().toString())
 
-    fun put(key: String, value: String) {
+    fun put(key: String, value: String?) {
+        if (value == null) {
+            remove(key)
+            return
+        }
         file(key).writeText(value)
     }
 

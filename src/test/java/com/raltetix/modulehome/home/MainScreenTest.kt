@@ -1,63 +1,311 @@
 package com.raltetix.modulehome.home
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bs.daily.StartTestBase
+import com.raltetix.core.bean.FuncSetting
 import com.raltetix.core.commonutils.ACache
+import com.raltetix.core.manager.ActivityIntentHelper
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.moduleguide.activity.LoadingActivity
 import com.raltetix.modulehome.R
+import com.raltetix.modulehome.activity.CommonFragmentActivity
 import com.raltetix.modulehome.activity.MainActivity
+import com.raltetix.modulehome.activity.SwitchWeatherCityActivity
+import com.raltetix.modulehome.activity.WebViewActivity
+import com.raltetix.modulehome.fragment.DoubleColumnFragment
 import com.raltetix.modulehome.fragment.MineFragment
 import com.raltetix.modulehome.fragment.NewsHomeFragment
+import com.raltetix.modulehome.fragment.NewsListFragment
+import com.raltetix.modulehome.fragment.NotFoundFragment
+import com.raltetix.modulehome.fragment.SecondColumnFragment
 import com.raltetix.modulehome.fragment.ServeFragment
 import com.raltetix.modulehome.fragment.SingleColumnFragment
 import com.raltetix.modulehome.fragment.WebViewFragment
+import com.raltetix.modulehome.fragment.WebViewNeedLoginFragment
+import com.raltetix.modulehome.update.UpdateActivity
+import com.raltetix.modulehome.viewmodel.WebViewViewModel
+import com.raltetix.modulehome.widget.BottomNavigationWidget
+import com.raltetix.request.bean.ApkInfoBean
+import com.raltetix.request.bean.AppNavigatorsItem
+import com.raltetix.request.bean.SubjectArticleDetail
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.google.gson.Gson
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : StartTestBase() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = AMapLocation("gps")
+        location.city = "上海市"
+        AMapLocationClient.setLocation(location)
+    }
+
     /** Splash → /home/MainActivity, as the app opens it. */
-    private fun openMain(): ActivityController<MainActivity> {
+    private fun openMain(navigator: AppNavigatorsItem? = null): MainActivity {
         ACache().put("Protocol_isAgree", true)
         val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup()
         waitFor("global config") { loading.get().viewModel.globalConfig.value != null && GlobalConfig.navBean != null }
         loading.get().clickSkip(View(app))
         val next: Intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        navigator?.let { next.putExtra("NavigatorsItem", it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor("tabs") { main.viewModel.fragmentList.value != null }
+        return main
+    }
+
+    private fun <T> tab(main: MainActivity, pos: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return main.viewModel.fragmentList.value!![pos] as T
+    }
+
+    private fun openRoute(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     @Test
-    fun mainBuildsTabsFromTabbarAndLocates() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val location = AMapLocation("gps")
-        location.city = "杭州市"
-        AMapLocationClient.setLocation(location)
-        val main = openMain().get()
-        waitFor("tabs") { main.viewModel.fragmentList.value != null }
+    fun mainBuildsTabsSwitchesThemAndChecksUpdate() {
+        val main = openMain()
         val tabs = main.viewModel.fragmentList.value!!
         assertEquals(listOf(NewsHomeFragment::class.java, SingleColumnFragment::class.java, ServeFragment::class.java,
             WebViewFragment::class.java, MineFragment::class.java), tabs.map { it.javaClass })
-        assertEquals("杭州", main.globalViewModel.city.value)
+        assertEquals("上海", main.globalViewModel.city.value)
         val pager = main.findViewById<ViewPager>(R.id.viewpager)
         assertEquals(5, pager.adapter!!.count)
-        waitFor("columns") { (tabs[0] as NewsHomeFragment).viewModel.columeDatas.value != null }
+        val bottom = main.findViewById<BottomNavigationWidget>(R.id.bottom_navigation)
+        bottom.getChildAt(2).performClick()
+        waitFor("serve tab") { pager.currentItem == 2 && tabs[2].isResumed }
+        // the server's APK 9.9.9 is newer than the installed 1.0
+        waitFor("update screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == UpdateActivity::class.java.name }
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun navigatorItemOpensItsArticle() {
+        val item = AppNavigatorsItem("", 101, 1, 3, "", SubjectArticleDetail(false))
+        openMain(item)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), "com.raltetix.modulehome.activity.NewsDetailActivity" in started)
+    }
+
+    @Test
+    fun cityPickerResultIsStoredAndApplied() {
+        val main = openMain()
+        main.findViewById<TextView>(R.id.tv_weather_city).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SwitchWeatherCityActivity::class.java.name, picker.intent.component!!.className)
+        assertEquals(1001, picker.requestCode)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(SwitchWeatherCityActivity.RESULT_CITY, "北京"))
+        assertEquals("北京", ACache().getString("KEY_CACHE_SELECT_CITY"))
+        assertEquals("北京", main.globalViewModel.city.value)
+    }
+
+    @Test
+    fun newsHomeShowsColumnsForTheCityWithWeather() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("columns") { home.viewModel.columeDatas.value != null }
+        // 310000 (上海) gets the common columns, not the 310113-only one
+        assertEquals(listOf("推荐", "视频", "专题页"), home.viewModel.columeDatas.value!!.map { it.name })
+        assertNotNull(ACache().getString("KEY_CACHE_HOME_COLUMN"))
+        val pager = home.requireView().findViewById<ViewPager>(R.id.vp_news_home)
+        waitFor("pages") { pager.adapter?.count == 3 }
+        waitFor("weather") { home.requireView().findViewById<TextView>(R.id.text_temp).text.toString() == "4℃~12℃" }
+        assertEquals("上海", home.requireView().findViewById<TextView>(R.id.tv_weather_city).text.toString())
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
+        home.requireView().findViewById<View>(R.id.suspension_close).performClick()
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
+    }
+
+    @Test
+    fun newsListLoadsRowsPagesAndOpensArticle() {
+        val articles = server.state().data.getAsJsonArray("articles")
+        val sample = articles[0].asJsonObject
+        for (i in 1..20) {
+            val copy = sample.deepCopy()
+            copy.addProperty("id", 1000 + i)
+            copy.addProperty("publishTime", "2026-11-%02d 08:00".format(i))
+            articles.add(copy)
+        }
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
+        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
+        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
+        val first = list.viewModel.newsHomeLiveData.value!!
+        assertTrue(rv.adapter!!.itemCount > first.article.items.size)   // slides/grid/flash header on top
+        assertNotNull(ACache().getString("NewsList1"))
+        list.viewModel.loadMoreListener.onLoadMore(list.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
+        waitFor("page 2") { list.viewModel.page == 2 }
+        assertEquals(first.article.items.size + list.viewModel.newsHomeLiveData.value!!.article.items.size + 1, rv.adapter!!.itemCount)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        shadowOf(app).clearNextStartedActivities()
+        row.performClick()
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals("com.raltetix.modulehome.activity.NewsDetailActivity", detail.component!!.className)
+    }
+
+    @Test
+    fun columnTemplatesLoadTheirSettings() {
+        ActivityIntentHelper.intent(FuncSetting(4, "7", "Aheading://Page/Template.DoubleColumn"), "双栏")
+        val double = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val doubleFragment = double.supportFragmentManager.fragments.filterIsInstance<DoubleColumnFragment>().single()
+        waitFor("double column") { doubleFragment.viewModel.doubleColumnData.value != null }
+        assertEquals(2, doubleFragment.requireView().findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
+        assertEquals(0, doubleFragment.viewModel.currentTab.value)
+
+        ActivityIntentHelper.intent(FuncSetting(4, "6", "Aheading://Page/Template.SingleColumnWithSecondColumns"), "一拖多")
+        val second = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val secondFragment = second.supportFragmentManager.fragments.filterIsInstance<SecondColumnFragment>().single()
+        waitFor("second columns") { secondFragment.viewModel.columeDatas.value != null }
+        assertEquals(listOf("推荐", "快讯"), secondFragment.viewModel.columeDatas.value!!.map { it.name })
+        waitFor("pages") { secondFragment.requireView().findViewById<ViewPager>(R.id.vp_news_home).adapter?.count == 2 }
+        assertEquals("一拖多", secondFragment.viewModel.title.value)
+    }
+
+    @Test
+    fun servePageListsGroupsAndOpensAnItem() {
+        val main = openMain()
+        main.findViewById<BottomNavigationWidget>(R.id.bottom_navigation).getChildAt(2).performClick()
+        val serve = tab<ServeFragment>(main, 2)
+        waitFor("serve groups") { serve.viewModel.serveSettingData.value != null }
+        assertEquals(listOf("便民服务", "政务服务"), serve.viewModel.serveSettingData.value!!.map { it.name })
+        val groups = (serve.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        groups.layout(0, 0, 1080, 1920)
+        val items = (groups.getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView
+        shadowOf(app).clearNextStartedActivities()
+        items.getChildAt(0).performClick()    // 天气: an H5 function
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(server.url() + "cmsapi/h5/weather", web.getStringExtra("INTENT_PAGE_URL"))
+    }
+
+    @Test
+    fun mineShowsLoginEntryAndMenus() {
+        val main = openMain()
+        main.findViewById<BottomNavigationWidget>(R.id.bottom_navigation).getChildAt(4).performClick()
+        val mine = tab<MineFragment>(main, 4)
+        waitFor("mine settings") { mine.isResumed && mine.viewModel.mineSettingData.value != null }
+        val root = mine.requireView() as ViewGroup
+        val header = root.getChildAt(1) as ViewGroup
+        assertEquals("点击登录", (header.getChildAt(1) as TextView).text.toString())
+        assertEquals(3, (root.getChildAt(2) as android.widget.GridView).adapter.count)
+        val menus = root.getChildAt(3) as RecyclerView
+        assertEquals(2, menus.adapter!!.itemCount)
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menus.layout(0, 0, 1080, menus.measuredHeight)
+        shadowOf(app).clearNextStartedActivities()
+        menus.getChildAt(1).performClick()    // 关于: an H5 function
+        assertEquals(server.url() + "cmsapi/h5/about", shadowOf(app).nextStartedActivity.getStringExtra("INTENT_PAGE_URL"))
+    }
+
+    @Test
+    fun webPagesLoadByUrlByLinkIdOrShowNotFound() {
+        ActivityIntentHelper.intentWebView(server.url() + "cmsapi/h5/about")
+        val web = openRoute(shadowOf(app).nextStartedActivity) as WebViewActivity
+        val page = web.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        assertEquals(server.url() + "cmsapi/h5/about", page.viewModel.pageUrl.value)
+        web.clickBack(View(app))
+        assertTrue(web.isFinishing)
+
+        ActivityIntentHelper.intentCustomTemplate(FuncSetting(2, "Aheading://Plug-In/Link?id=guide", ""), "办事指南")
+        val link = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val linkPage = link.supportFragmentManager.fragments.filterIsInstance<WebViewNeedLoginFragment>().single()
+        waitFor("link url") { linkPage.viewModel.pageUrl.value != null }
+        assertEquals(server.url() + "cmsapi/h5/guide", linkPage.viewModel.pageUrl.value)
+
+        ActivityIntentHelper.intentCustomTemplate(FuncSetting(9, "", ""), null)
+        val unknown = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        assertEquals(1, unknown.supportFragmentManager.fragments.filterIsInstance<NotFoundFragment>().size)
+    }
+
+    @Test
+    fun unknownLinkIdLeavesThePageEmpty() {
+        ActivityIntentHelper.intentCustomTemplate(FuncSetting(2, "Aheading://Plug-In/Link?id=nope", ""), null)
+        val link = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val vm: WebViewViewModel = (link.supportFragmentManager.fragments.filterIsInstance<WebViewNeedLoginFragment>().single()).viewModel
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(vm.pageUrl.value)
+    }
+
+    @Test
+    fun cityPickerListsCitiesAndReturnsTheChosenOne() {
+        val picker = Robolectric.buildActivity(SwitchWeatherCityActivity::class.java).setup().get()
+        val list = picker.findViewById<android.widget.ListView>(R.id.city_list)
+        waitFor("located city") { picker.findViewById<android.widget.ListView>(R.id.city_list).adapter != null }
+        assertTrue(list.adapter.count > 10)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val header = list.getChildAt(0)
+        assertEquals("上海市", header.findViewById<TextView>(R.id.text).text.toString())
+        list.getChildAt(1).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertNotNull(shadowOf(picker).resultIntent.getStringExtra(SwitchWeatherCityActivity.RESULT_CITY))
+    }
+
+    private fun apkInfo(): ApkInfoBean {
+        val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + "cmsapi/apk/latest").build()).execute().body!!.string()
+        return Gson().fromJson(body, ApkInfoBean::class.java)
+    }
+
+    @Test
+    fun updateDownloadsChecksMd5AndInstalls() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val bean = apkInfo()
+        val update = Robolectric.buildActivity(UpdateActivity::class.java, Intent(app, UpdateActivity::class.java).putExtra("ApkInfoBean", bean)).setup().get()
+        assertEquals("9.9.9", update.findViewById<TextView>(R.id.tv_version).text.toString())
+        assertEquals(View.VISIBLE, update.findViewById<View>(R.id.iv_close).visibility)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        update.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("installer") { shadowOf(update).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", shadowOf(update).nextStartedActivity.type)
+    }
+
+    @Test
+    fun mandatoryUpdateHidesCloseAndBadMd5AsksToRetry() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val bean = apkInfo().copy(isMandatoryUpdate = true, md5 = "0")
+        val update = Robolectric.buildActivity(UpdateActivity::class.java, Intent(app, UpdateActivity::class.java).putExtra("ApkInfoBean", bean)).setup().get()
+        assertEquals(View.GONE, update.findViewById<View>(R.id.iv_close).visibility)
+        update.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("retry") { update.findViewById<TextView>(R.id.tv_confirm).text.toString() == "重新下载" }
+        assertNull(shadowOf(update).nextStartedActivity)
     }
 }

@@ -16,12 +16,15 @@ import com.raltetix.core.bean.FuncSetting
 import com.raltetix.core.commonutils.ACache
 import com.raltetix.core.manager.ActivityIntentHelper
 import com.raltetix.core.utils.GlobalConfig
+import com.raltetix.core.widget.webview.JsInterface
 import com.raltetix.moduleguide.activity.LoadingActivity
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.CommonFragmentActivity
 import com.raltetix.modulehome.activity.MainActivity
 import com.raltetix.modulehome.activity.SwitchWeatherCityActivity
 import com.raltetix.modulehome.activity.WebViewActivity
+import com.raltetix.modulehome.fragment.ChengshiHomeFragment
+import com.raltetix.modulehome.fragment.ChengshiHomeListFragment
 import com.raltetix.modulehome.fragment.DoubleColumnFragment
 import com.raltetix.modulehome.fragment.MineFragment
 import com.raltetix.modulehome.fragment.NewsHomeFragment
@@ -278,6 +281,54 @@ class MainScreenTest : StartTestBase() {
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertNotNull(shadowOf(picker).resultIntent.getStringExtra(SwitchWeatherCityActivity.RESULT_CITY))
+    }
+
+    @Test
+    fun cityHomeTakesTheCustomSlideLayout() {
+        server.state().data.getAsJsonObject("globalConfig").getAsJsonObject("customizeHomeConfig").addProperty("isEnabledCustomizeSlide", true)
+        val main = openMain()
+        val home = tab<ChengshiHomeFragment>(main, 0)
+        waitFor("columns") { home.viewModel.columeDatas.value != null }
+        assertNotNull(ACache().getString("KEY_CACHE_HOME_COLUMN"))
+        val pager = home.requireView().findViewById<ViewPager>(R.id.vp_news_home)
+        assertEquals(home.viewModel.columeDatas.value!!.size, pager.adapter!!.count)
+        waitFor("first page") { home.childFragmentManager.fragments.any { it is ChengshiHomeListFragment && it.isResumed } }
+        val first = home.childFragmentManager.fragments.first { it is ChengshiHomeListFragment } as ChengshiHomeListFragment
+        waitFor("slides") { first.viewModel.newsHomeLiveData.value != null }
+    }
+
+    @Test
+    fun adRowOpensItsLinkAndCanBeClosed() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
+        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
+        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
+        val adAt = list.viewModel.newsHomeLiveData.value!!.article.items.indexOfFirst { it.itemType == 1 } + 1
+        val count = rv.adapter!!.itemCount
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 5000)
+        val ad = rv.findViewHolderForAdapterPosition(adAt)!!.itemView
+        shadowOf(app).clearNextStartedActivities()
+        ad.performClick()
+        assertEquals(server.url() + "cmsapi/h5/ad1", shadowOf(app).nextStartedActivity.getStringExtra("INTENT_PAGE_URL"))
+        ad.findViewById<View>(R.id.iv_close).performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        popup.contentView.findViewById<View>(R.id.tv_close).performClick()
+        assertEquals(count - 1, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun pageBridgeClosesThePageAndOpensLinks() {
+        ActivityIntentHelper.intentWebView(server.url() + "cmsapi/h5/activity")
+        val web = openRoute(shadowOf(app).nextStartedActivity) as WebViewActivity
+        val page = web.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val bridge = JsInterface(web, page.requireView().findViewById(R.id.webview))
+        bridge.goAdverLocation("https://example.org/a")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(web).nextStartedActivity.action)
+        bridge.finishPage()
+        assertTrue(web.isFinishing)
     }
 
     private fun apkInfo(): ApkInfoBean {

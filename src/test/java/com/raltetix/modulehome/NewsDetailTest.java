@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.raltetix.core.bean.TokenBean;
 import com.raltetix.core.commonutils.ACache;
 import com.raltetix.core.manager.UserInfoManager;
+import com.raltetix.core.utils.Constants;
+import com.raltetix.core.utils.GlobalConfig;
 import com.raltetix.core.widget.videoplayer.QCVideoPlayer;
 import com.raltetix.core.widget.videoplayer.QCVideoView;
 import com.raltetix.modulehome.activity.CommentsActivity;
@@ -73,11 +75,15 @@ public class NewsDetailTest {
         app = RuntimeEnvironment.getApplication();
         UserInfoManager.INSTANCE.setToken(null);
         UserInfoManager.INSTANCE.setUserInfo(null);
+        // what the start screen loads before any news row is shown
+        GlobalConfig.INSTANCE.init(RetrofitFactory.getInstance().createApi(ApiService.class)
+                .globalConfig(Constants.INSTANCE.getTenement_ID()).blockingFirst());
     }
 
     @After
     public void tearDown() throws Exception {
         QCVideoPlayer.releaseAllVideos();
+        com.umeng.socialize.UMShareAPI.setInstalled();
         UserInfoManager.INSTANCE.setToken(null);
         UserInfoManager.INSTANCE.setUserInfo(null);
         server.shutdown();
@@ -179,7 +185,7 @@ public class NewsDetailTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.clickDownloadImage(body.findViewById(R.id.iv_download));
         waitUntil("download toast", () -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(com.raltetix.core.utils.Constants.DOWNLOAD_PATH).listFiles();
+        File[] saved = new File(Constants.INSTANCE.getDOWNLOAD_PATH()).listFiles();
         assertNotNull(saved);
         assertTrue(saved.length > 0);
     }
@@ -264,7 +270,7 @@ public class NewsDetailTest {
         waitUntil("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
 
-        activity.inputComment(null);
+        activity.inputComment(list);
         assertNull("no input dialog without login", ShadowDialog.getLatestDialog());
 
         login();
@@ -332,6 +338,13 @@ public class NewsDetailTest {
         assertEquals(3, new ACache().getInt("KEY_CACHE_DETAIL_CONTENT_SIZE", 1));
 
         int shares = State.num(article(101), "shareCount");
+        click.clickShare();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
+        waitUntil("not installed", () -> app.getString(R.string.please_check_whether_wechat_is_installed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(shares, State.num(article(101), "shareCount"));
+
+        com.umeng.socialize.UMShareAPI.setInstalled(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
         click.clickShare();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.raltetix.qcmedia.ui.dialogs.ShareDialog);

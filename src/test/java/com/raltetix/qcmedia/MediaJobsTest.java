@@ -39,90 +39,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** The qcmedia jobs from QCMedia.init on, against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class MediaJobsTest {
-    StubServer server;
-    Application app;
-
-    /** Starts the server, points the SDK at it and inits it as App does; token null = logged out. */
-    void init(String token) {
-        app = RuntimeEnvironment.getApplication();
-        Settings.DOMAIN_NAME = server.url();
-        SDKOption option = new SDKOption();
-        option.LoginActivityName = "com.raltetix.modulelogin.activity.LoginActivity";
-        QCMedia.init(app, new LoginInfo(7, token), option);
-    }
-
-    String login(int userId) {
-        return server.state().issueToken(server.state().userById(userId)).get("accessToken").getAsString();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    /** Idles the main looper until cond holds (Rx answers arrive there from the io thread). */
-    static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static class Result<T> implements CallBack<T> {
-        T data;
-        Integer code;
-        String error;
-        boolean done;
-
-        public void onSuccess(T d) {
-            data = d;
-            done = true;
-        }
-
-        public void onFailure(int c, String e) {
-            code = c;
-            error = e;
-            done = true;
-        }
-
-        Result<T> await() {
-            MediaJobsTest.await(() -> done);
-            return this;
-        }
-    }
-
-    /** Host for the fragments the app embeds (tab / collections). */
-    public static class Host extends AppCompatActivity {
-    }
-
-    <F extends Fragment> F host(F fragment, Bundle args) {
-        fragment.setArguments(args);
-        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    static int count(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
+/** Job 1: the SDK from QCMedia.init on, against the stand-in server. */
+public class MediaJobsTest extends MediaTestBase {
     // ---------- job 1: SDK ----------
     @Test
     public void sdkServesPageConfigWithHeadersAndFollowsLoginBroadcast() throws Exception {
@@ -185,7 +103,4 @@ public class MediaJobsTest {
         com.raltetix.qcmedia.sdk.utils.log.LogUtil.init(null, android.util.Log.DEBUG);
     }
 
-    Application app() {
-        return app = RuntimeEnvironment.getApplication();
-    }
 }

@@ -1,0 +1,130 @@
+package com.raltetix.qcmedia;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raltetix.core.app.BaseApplication;
+import com.raltetix.qcmedia.sdk.QCMedia;
+import com.raltetix.qcmedia.sdk.SDKOption;
+import com.raltetix.qcmedia.sdk.bean.PageConfig;
+import com.raltetix.qcmedia.sdk.helper.LoginHelper;
+import com.raltetix.qcmedia.sdk.helper.LoginInfo;
+import com.raltetix.qcmedia.sdk.listener.CallBack;
+import com.raltetix.qcmedia.sdk.service.ApiService;
+import com.raltetix.qcmedia.sdk.utils.Settings;
+import com.raltetix.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** Stand-in server and QCMedia.init as App does, for the qcmedia tests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public abstract class MediaTestBase {
+    StubServer server;
+    Application app;
+
+    /** Starts the server, points the SDK at it and inits it as App does; token null = logged out. */
+    void init(String token) {
+        app = RuntimeEnvironment.getApplication();
+        Settings.DOMAIN_NAME = server.url();
+        SDKOption option = new SDKOption();
+        option.LoginActivityName = "com.raltetix.modulelogin.activity.LoginActivity";
+        QCMedia.init(app, new LoginInfo(7, token), option);
+    }
+
+    String login(int userId) {
+        return server.state().issueToken(server.state().userById(userId)).get("accessToken").getAsString();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new StubServer().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Idles the main looper until cond holds (Rx answers arrive there from the io thread). */
+    static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static class Result<T> implements CallBack<T> {
+        T data;
+        Integer code;
+        String error;
+        boolean done;
+
+        public void onSuccess(T d) {
+            data = d;
+            done = true;
+        }
+
+        public void onFailure(int c, String e) {
+            code = c;
+            error = e;
+            done = true;
+        }
+
+        Result<T> await() {
+            MediaTestBase.await(() -> done);
+            return this;
+        }
+    }
+
+    /** Host for the fragments the app embeds (tab / collections). */
+    public static class Host extends AppCompatActivity {
+    }
+
+    <F extends Fragment> F host(F fragment, Bundle args) {
+        fragment.setArguments(args);
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static int count(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    Application app() {
+        return app = RuntimeEnvironment.getApplication();
+    }
+}

@@ -61,7 +61,6 @@ public abstract class MediaTestBase {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new StubServer().start();
     }
 

@@ -34,7 +34,7 @@ import com.raltetix.qcmedia.ui.fragment.DetailVideoFragment;
 import com.raltetix.qcmedia.ui.fragment.DetailWebViewFragment;
 import com.raltetix.qcmedia.ui.helper.StatisticsHelper;
 import com.raltetix.qcmedia.ui.utils.ToastUtils;
-import com.raltetix.qcmedia.ui.widget.BadgeView;
+import com.raltetix.core.widget.BadgeView;
 import com.raltetix.qcmedia.ui.widget.SlideSelectView;
 import com.umeng.socialize.UMShareAPI;
 

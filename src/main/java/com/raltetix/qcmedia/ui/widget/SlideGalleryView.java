@@ -24,6 +24,7 @@ import com.raltetix.qcmedia.ui.Constants;
 import com.raltetix.qcmedia.ui.R;
 import com.raltetix.qcmedia.ui.activity.NewsDetailActivity;
 import com.raltetix.qcmedia.ui.activity.ZhuantiNewsActivity;
+import com.raltetix.core.view.IndicatorView;
 import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;

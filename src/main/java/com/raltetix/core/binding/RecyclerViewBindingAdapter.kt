@@ -22,7 +22,9 @@ object RecyclerViewBindingAdapter {
             recyclerView.adapter = adapter
         }
         if (data != null && adapter is BaseRecyclerAdapter<*>) {
-            (adapter as BaseRecyclerAdapter<Any?>).setData(data as List<Any?>)
+            val base = adapter as BaseRecyclerAdapter<Any?>
+            // hasNext true: a later page, appended to the rows already shown
+            base.setData(if (hasNext == true) base.list + data else data as List<Any?>)
         }
     }
 

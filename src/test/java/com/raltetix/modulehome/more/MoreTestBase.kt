@@ -6,6 +6,10 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.raltetix.core.manager.UserInfoManager
+import com.raltetix.core.utils.Constants
+import com.raltetix.core.utils.GlobalConfig
+import com.raltetix.request.RetrofitFactory
+import com.raltetix.request.service.ApiService
 import com.raltetix.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +32,9 @@ abstract class MoreTestBase {
         server = StubServer().start()
         ARouter.init(RuntimeEnvironment.getApplication())
         UserInfoManager.init(RuntimeEnvironment.getApplication())
+        // the global config the splash screen loads at start
+        GlobalConfig.init(RetrofitFactory.getInstance().createApi(ApiService::class.java)
+            .globalConfig(Constants.Tenement_ID).blockingFirst())
     }
 
     @After

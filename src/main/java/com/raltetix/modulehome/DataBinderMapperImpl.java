@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.raltetix.modulehome.databinding.ActivityAboutUsBindingImpl;
 import com.raltetix.modulehome.databinding.ActivityCommentsBindingImpl;
+import com.raltetix.modulehome.databinding.ActivityExchangeRecordBindingImpl;
 import com.raltetix.modulehome.databinding.ActivityFragmentBindingImpl;
 import com.raltetix.modulehome.databinding.ActivityMainBindingImpl;
 import com.raltetix.modulehome.databinding.ActivityMyCollectBindingImpl;
@@ -174,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWRELATEDNEWS = 50;
 
+    private static final int LAYOUT_ACTIVITYEXCHANGERECORD = 51;
+
     /**
      * This table maps layout resource id to local constant and holds exactly the 50 layouts below.
      * It is filled once, in the static block, when the class is initialized. After that it is only
@@ -186,6 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of them into the other's case, where its tag check would then fail.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comments, LAYOUT_ACTIVITYCOMMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_record, LAYOUT_ACTIVITYEXCHANGERECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment, LAYOUT_ACTIVITYFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collect, LAYOUT_ACTIVITYMYCOLLECT);
@@ -271,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the expected one. The message includes the received tag so the mismatching
                     // layout file can be found. The same pattern repeats in every case below.
                     throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYEXCHANGERECORD: {
+                    if("layout/activity_exchange_record_0".equals(tag)) {
+                        return new ActivityExchangeRecordBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_exchange_record is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYCOMMENTS: {
                     if("layout/activity_comments_0".equals(tag)) {
@@ -713,6 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // name.
             sKeys.put("layout/activity_about_us_0", com.raltetix.modulehome.R.layout.activity_about_us);
             sKeys.put("layout/activity_comments_0", com.raltetix.modulehome.R.layout.activity_comments);
+            sKeys.put("layout/activity_exchange_record_0", com.raltetix.modulehome.R.layout.activity_exchange_record);
             sKeys.put("layout/activity_fragment_0", com.raltetix.modulehome.R.layout.activity_fragment);
             sKeys.put("layout/activity_main_0", com.raltetix.modulehome.R.layout.activity_main);
             sKeys.put("layout/activity_my_collect_0", com.raltetix.modulehome.R.layout.activity_my_collect);

@@ -89,9 +89,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             if (list != null && !list.isEmpty()) {
                 int oldCount = mList.size();
                 mList.addAll(list);
-                // Only one insert at oldCount + 1 is reported even though list.size() rows were
-                // added.
-                notifyItemInserted(oldCount + 1);
+                notifyItemRangeInserted(oldCount + (hasHeader ? 1 : 0), list.size());
             }
         }
     }

@@ -12,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$qcmedia implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/qcmedia/MySubscribeActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.qcmedia.ui.activity.MySubscribeActivity.class, "/qcmedia/mysubscribeactivity", "qcmedia", null, -1, -2147483648));
   }
 }

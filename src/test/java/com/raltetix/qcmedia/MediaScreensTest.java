@@ -1,0 +1,220 @@
+package com.raltetix.qcmedia;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raltetix.core.app.BaseApplication;
+import com.raltetix.qcmedia.sdk.QCMedia;
+import com.raltetix.qcmedia.sdk.SDKOption;
+import com.raltetix.qcmedia.sdk.bean.PageConfig;
+import com.raltetix.qcmedia.sdk.helper.LoginHelper;
+import com.raltetix.qcmedia.sdk.helper.LoginInfo;
+import com.raltetix.qcmedia.sdk.listener.CallBack;
+import com.raltetix.qcmedia.sdk.service.ApiService;
+import com.raltetix.qcmedia.sdk.utils.Settings;
+import com.raltetix.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** Jobs 2-7: the media screens and the circle page, as the app starts them. */
+public class MediaScreensTest extends MediaTestBase {
+    // ---------- job 2: media home ----------
+    @Test
+    public void mediaHomeBuildsTemplate2WithSlidesAndRecommendTab() {
+        init(null);
+        Bundle args = new Bundle();
+        args.putString("INTENT_PAGE_TITLE", "千城号");
+        com.raltetix.qcmedia.ui.fragment.QCMediaFragment f = host(new com.raltetix.qcmedia.ui.fragment.QCMediaFragment(), args);
+        await(() -> f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
+        Fragment main = f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container);
+        assertTrue(main instanceof com.raltetix.qcmedia.ui.fragment.MediaMain2Fragment);
+        assertEquals("申请入驻", ((TextView) f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon)).getText().toString());
+        await(() -> main.getChildFragmentManager().findFragmentByTag("推荐") != null
+                && main.getChildFragmentManager().findFragmentByTag("推荐").getView() != null
+                && count(main.getChildFragmentManager().findFragmentByTag("推荐").getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 9);
+        main.getView().findViewById(com.raltetix.qcmedia.ui.R.id.matrix).performClick();
+        await(() -> main.getChildFragmentManager().findFragmentByTag("矩阵") != null
+                && count(main.getChildFragmentManager().findFragmentByTag("矩阵").getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 4);
+    }
+
+    // ---------- job 3: accounts ----------
+    @Test
+    public void haoHomeSubscribesAndMySubscriptionsListIt() throws Exception {
+        init(login(1));
+        com.raltetix.qcmedia.ui.activity.HaoMainActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoMainActivity.class,
+                new Intent().putExtra("INTENT_KEY_HAO_ID", 5)).setup().get();
+        TextView name = a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_hao_name);
+        await(() -> "文旅宝山".equals(name.getText().toString()));
+        TextView sub = a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_subscribed);
+        assertEquals("+ 订阅", sub.getText().toString());
+        sub.performClick();
+        await(() -> "已订阅".equals(sub.getText().toString()));
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(com.raltetix.qcmedia.ui.R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
+        try {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qcmedia/MySubscribeActivity").navigation(a);
+        } finally {
+            com.alibaba.android.arouter.launcher.ARouter.openDebug();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+            java.lang.reflect.Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+            debuggable.setAccessible(true);
+            debuggable.set(null, false);
+        }
+        com.raltetix.qcmedia.ui.activity.MySubscribeActivity my = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.MySubscribeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
+
+        com.raltetix.qcmedia.ui.activity.HaoListActivity.startActivity(my, "教育", 2);
+        Intent next = shadowOf(my).getNextStartedActivity();
+        com.raltetix.qcmedia.ui.activity.HaoListActivity list = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoListActivity.class, next).setup().get();
+        await(() -> count(list.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
+    }
+
+
+    // ---------- job 4: articles ----------
+    @Test
+    public void articleDetailShowsTextBodyAndLikesThenCommentsList() {
+        init(login(1));
+        Intent in = new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 101).putExtra("INTENT_KEY_COLUMN_ID", 11).putExtra("INTENT_KEY_HAO_ID", 1);
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class, in).setup().get();
+        await(() -> a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
+        assertTrue(a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailTextFragment);
+        View bar = a.findViewById(com.raltetix.qcmedia.ui.R.id.ll_bottom_interaction);
+        TextView likes = bar.findViewById(com.raltetix.qcmedia.ui.R.id.bv_praise_num);
+        assertEquals("3", likes.getText().toString());
+        bar.findViewById(com.raltetix.qcmedia.ui.R.id.iv_praise).performClick();
+        await(() -> "4".equals(likes.getText().toString()));
+        bar.findViewById(com.raltetix.qcmedia.ui.R.id.iv_praise).performClick();
+        await(() -> "3".equals(likes.getText().toString()));
+
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.iv_commment).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        com.raltetix.qcmedia.ui.activity.CommentsActivity c = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.CommentsActivity.class, next).setup().get();
+        await(() -> count(c.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
+    }
+
+    @Test
+    public void galleryAndLinkArticlesPickTheirBodies() {
+        init(null);
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity g = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 102)).setup().get();
+        await(() -> g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
+        assertTrue(g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailImageFragment);
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity l = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 107)).setup().get();
+        await(() -> l.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
+        android.webkit.WebView web = l.findViewById(com.raltetix.qcmedia.ui.R.id.webview);
+        assertEquals(server.url() + "haoapi/pages/roads", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void topicByCategoryListsSections() {
+        init(null);
+        Intent in = new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 105).putExtra("INTENT_KEY_IS_CONTAIN_CLASSIFY", true);
+        com.raltetix.qcmedia.ui.activity.ZhuantiNewsActivity z = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.ZhuantiNewsActivity.class, in).setup().get();
+        await(() -> count(z.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_categories) == 2);
+        assertEquals("专题：冬季安全", ((TextView) z.findViewById(com.raltetix.qcmedia.ui.R.id.tv_title)).getText().toString());
+    }
+
+    // ---------- job 5: settle-in ----------
+    @Test
+    public void settleInSubmitsTheApplicationAndRecordsListIt() throws Exception {
+        init(login(2));
+        java.io.File pic = new java.io.File(app.getCacheDir(), "head.jpg");
+        java.nio.file.Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        String[] uploaded = new String[1];
+        new com.raltetix.qcmedia.ui.utils.FileUploadManager().upload(pic.getPath(), (ok, path) -> uploaded[0] = ok ? path : "failed");
+        await(() -> uploaded[0] != null);
+        assertTrue(uploaded[0], uploaded[0].startsWith(server.url() + "haoapi/files/"));
+
+        com.raltetix.qcmedia.ui.bean.SettleBean bean = new com.raltetix.qcmedia.ui.bean.SettleBean();
+        bean.setType(2);
+        bean.setName("宝山新号");
+        bean.setDescription("简介");
+        bean.setImage(uploaded[0]);
+        bean.setDepartmentId(11);
+        com.raltetix.qcmedia.ui.bean.SettleCompanyInfo company = new com.raltetix.qcmedia.ui.bean.SettleCompanyInfo();
+        company.setCompanyName("公司");
+        company.setCompanyCode("91310000");
+        company.setBusinessLicense(uploaded[0]);
+        bean.setCompanyInfo(company);
+        ActivityController<com.raltetix.qcmedia.ui.activity.SettleInLoginActivity> c = Robolectric.buildActivity(
+                com.raltetix.qcmedia.ui.activity.SettleInLoginActivity.class, new Intent().putExtra("SettleBean", bean)).setup();
+        com.raltetix.qcmedia.ui.activity.SettleInLoginActivity a = c.get();
+        String[][] fields = {{"et_account", "xinhao"}, {"et_password", "abc123"}, {"et_password_again", "abc123"}, {"et_name", "王五"}, {"et_phone", "13800000002"}};
+        for (String[] f : fields) {
+            ((TextView) a.findViewById(a.getResources().getIdentifier(f[0], "id", a.getPackageName()))).setText(f[1]);
+        }
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_finish).performClick();
+        await(a::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        com.raltetix.qcmedia.ui.activity.AppliesRecordActivity r = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.AppliesRecordActivity.class).setup().get();
+        await(() -> count(r.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
+
+        Result<Object> taken = new Result<>();
+        QCMedia.getService(ApiService.class).checkHao("宝山新号", taken);
+        assertEquals("该号名称已被申请", taken.await().error);
+    }
+
+    // ---------- job 6: collected media articles ----------
+    @Test
+    public void collectedArticlesShowInTheCollectTab() {
+        init(login(1));
+        Result<Object> r = new Result<>();
+        QCMedia.getService(com.raltetix.qcmedia.sdk.service.ArticleService.class).collect(103, 21, 2, r);
+        assertNull(r.await().code);
+        com.raltetix.qcmedia.ui.fragment.QCArticleCollectFragment f = host(new com.raltetix.qcmedia.ui.fragment.QCArticleCollectFragment(), new Bundle());
+        await(() -> count(f.getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
+    }
+
+    // ---------- job 7: circle ----------
+    @Test
+    public void circlePageLoadsAndPickedImagesReachIt() throws Exception {
+        init(null);
+        Bundle args = new Bundle();
+        args.putString("INTENT_PAGE_URL", server.url() + "haoapi/pages/circle");
+        com.raltetix.qcquan.QCQuanFragment f = host(new com.raltetix.qcquan.QCQuanFragment(), args);
+        com.tencent.smtt.sdk.WebView web = f.getView().findViewById(com.raltetix.qcquan.R.id.webview);
+        assertEquals(server.url() + "haoapi/pages/circle", web.getUrl());
+
+        com.raltetix.qcquan.media.imagepicker.ImagePickerLauncher.selectImage(f.getActivity(), 123,
+                com.raltetix.qcquan.media.imagepicker.option.DefaultImagePickerOption.getInstance().setMultiMode(true).setSelectMax(9));
+        Intent toPicker = shadowOf(f.getActivity()).getNextStartedActivity();
+        ActivityController<com.raltetix.qcquan.media.imagepicker.ImagePickerActivity> pc =
+                Robolectric.buildActivity(com.raltetix.qcquan.media.imagepicker.ImagePickerActivity.class, toPicker).setup();
+        org.robolectric.shadows.ShadowActivity.IntentForResult docs = shadowOf(pc.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, docs.intent.getAction());
+        java.io.File src = new java.io.File(app.getCacheDir(), "pick.jpg");
+        java.nio.file.Files.write(src.toPath(), new byte[]{9, 8, 7});
+        shadowOf(pc.get()).receiveResult(docs.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(src)));
+        assertTrue(pc.get().isFinishing());
+        java.util.ArrayList<?> items = (java.util.ArrayList<?>) shadowOf(pc.get()).getResultIntent().getSerializableExtra("extra_result_items");
+        String path = ((com.raltetix.qcquan.media.model.GLImage) items.get(0)).getPath();
+        assertArrayEquals(new byte[]{9, 8, 7}, java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()));
+    }
+}

@@ -235,6 +235,8 @@ class MainScreenTest : StartTestBase() {
         shadowOf(app).clearNextStartedActivities()
         menus.getChildAt(1).performClick()    // 关于: an H5 function
         assertEquals(server.url() + "cmsapi/h5/about", shadowOf(app).nextStartedActivity.getStringExtra("INTENT_PAGE_URL"))
+        header.getChildAt(1).performClick()
+        assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

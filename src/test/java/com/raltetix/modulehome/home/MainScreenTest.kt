@@ -25,6 +25,7 @@ import com.raltetix.modulehome.activity.SwitchWeatherCityActivity
 import com.raltetix.modulehome.activity.WebViewActivity
 import com.raltetix.modulehome.fragment.ChengshiHomeFragment
 import com.raltetix.modulehome.fragment.ChengshiHomeListFragment
+import com.raltetix.modulehome.fragment.ColumnEditFragment
 import com.raltetix.modulehome.fragment.DoubleColumnFragment
 import com.raltetix.modulehome.fragment.MineFragment
 import com.raltetix.modulehome.fragment.NewsHomeFragment
@@ -149,6 +150,15 @@ class MainScreenTest : StartTestBase() {
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
         home.requireView().findViewById<View>(R.id.suspension_close).performClick()
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
+        home.requireView().findViewById<View>(R.id.iv_more_column).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val editor = home.parentFragmentManager.findFragmentByTag("ColumnEditFragment") as ColumnEditFragment
+        val grid = (editor.requireView() as ViewGroup).getChildAt(1) as RecyclerView
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, grid.measuredHeight)
+        grid.getChildAt(2).performClick()
+        waitFor("column 3 selected") { pager.currentItem == 2 }
+        assertEquals(2, home.viewModel.currentPage.value)
     }
 
     @Test

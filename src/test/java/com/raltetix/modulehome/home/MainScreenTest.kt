@@ -37,6 +37,7 @@ import com.raltetix.modulehome.fragment.SingleColumnFragment
 import com.raltetix.modulehome.fragment.WebViewFragment
 import com.raltetix.modulehome.fragment.WebViewNeedLoginFragment
 import com.raltetix.modulehome.update.UpdateActivity
+import com.raltetix.modulehome.viewholder.VideoViewHolder
 import com.raltetix.modulehome.viewmodel.WebViewViewModel
 import com.raltetix.modulehome.widget.BottomNavigationWidget
 import com.raltetix.request.bean.ApkInfoBean
@@ -321,6 +322,8 @@ class MainScreenTest : StartTestBase() {
         val count = rv.adapter!!.itemCount
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 5000)
+        val videoAt = list.viewModel.newsHomeLiveData.value!!.article.items.indexOfFirst { it.type == 4 } + 1
+        assertTrue(rv.findViewHolderForAdapterPosition(videoAt) is VideoViewHolder)
         val ad = rv.findViewHolderForAdapterPosition(adAt)!!.itemView
         shadowOf(app).clearNextStartedActivities()
         ad.performClick()

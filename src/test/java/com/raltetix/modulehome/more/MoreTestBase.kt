@@ -60,11 +60,13 @@ abstract class MoreTestBase {
     }
 
     /** The activity the app started last, checked against the expected class. */
-    fun nextStarted(expected: Class<out Activity>): Intent {
+    fun nextStarted(expected: Class<out Activity>): Intent = nextStarted(expected.name)
+
+    fun nextStarted(className: String): Intent {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull("no activity started", intent)
-        assertEquals(expected.name, intent.component!!.className)
+        assertEquals(className, intent.component!!.className)
         return intent
     }
 

@@ -1,0 +1,67 @@
+package com.raltetix.modulehome.more
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import com.raltetix.core.commonutils.AppUtils
+import com.raltetix.modulehome.R
+import com.raltetix.modulehome.activity.AboutUsActivity
+import com.raltetix.modulehome.activity.SettingActivity
+import com.raltetix.modulehome.activity.WebViewActivity
+import com.raltetix.request.utils.HostApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingTest : MoreTestBase() {
+
+    @Test
+    fun cacheSizeShownAndCleared() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.cacheDir, "sub").mkdirs()
+        File(app.cacheDir, "sub/a.bin").writeBytes(ByteArray(1536))
+        val a = open("/home/SettingActivity", SettingActivity::class.java)
+        val size = a.findViewById<TextView>(R.id.tv_cache_num).text.toString()
+        assertTrue(size, size.endsWith("KB"))
+
+        a.findViewById<View>(R.id.ll_clear_cache).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("0.0MB", a.findViewById<TextView>(R.id.tv_cache_num).text.toString())
+        assertFalse(File(app.cacheDir, "sub/a.bin").exists())
+    }
+
+    @Test
+    fun notificationSwitchOpensSystemSettings() {
+        val a = open("/home/SettingActivity", SettingActivity::class.java)
+        a.findViewById<View>(R.id.slip_button).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
+        assertEquals("package:" + a.packageName, next.dataString)
+    }
+
+    @Test
+    fun agreementPagesAndAboutUs() {
+        val a = open("/home/SettingActivity", SettingActivity::class.java)
+        a.findViewById<View>(R.id.ll_user_agreement).performClick()
+        assertEquals(HostApi.getUserAgreement(), nextStarted(WebViewActivity::class.java).getStringExtra("INTENT_PAGE_URL"))
+        a.findViewById<View>(R.id.ll_privacy).performClick()
+        assertEquals(HostApi.getPrivacy(), nextStarted(WebViewActivity::class.java).getStringExtra("INTENT_PAGE_URL"))
+
+        a.findViewById<View>(R.id.ll_about_us).performClick()
+        val about = launch(AboutUsActivity::class.java, nextStarted(AboutUsActivity::class.java))
+        assertEquals(AppUtils.getAppName(about), about.findViewById<TextView>(R.id.tv_app_name).text.toString())
+        assertEquals("V1.0", about.findViewById<TextView>(R.id.tv_app_version).text.toString())
+    }
+}

@@ -1,0 +1,74 @@
+package com.raltetix.modulehome.more
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.raltetix.modulehome.R
+import com.raltetix.modulehome.activity.ZhuantiNewsActivity
+import com.raltetix.modulehome.fragment.NewsSubjectFragment
+import com.raltetix.modulehome.fragment.NewsSubjectsFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TopicTest : MoreTestBase() {
+
+    private fun openTopic(id: Int, classified: Boolean) =
+        open("/home/ZhuantiNewsActivity", ZhuantiNewsActivity::class.java) {
+            it.withInt("id", id).withBoolean("isContainClassify", classified)
+        }
+
+    private fun readCount(id: Int) = server.state().article(id).get("readCount").asInt
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun topicWithCategoriesShowsStripListAndMorePanel() {
+        val before = readCount(116)
+        val a = openTopic(116, true)
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<NewsSubjectsFragment>().size)
+        val categories = a.findViewById<RecyclerView>(R.id.rv_categories)
+        waitFor("categories") { categories.adapter?.itemCount == 2 }
+        assertEquals("专题：冬季安全", a.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(2, a.findViewById<RecyclerView>(R.id.rv_column).adapter!!.itemCount)
+        waitFor("read counted") { readCount(116) == before + 1 }
+
+        a.findViewById<View>(R.id.iv_more_column).performClick()
+        waitFor("more panel") { a.findViewById<View>(R.id.rv_more_column).visibility == View.VISIBLE }
+        assertEquals(View.GONE, categories.visibility)
+        val more = a.findViewById<RecyclerView>(R.id.rv_more_column)
+        layOut(a.window.decorView)
+        more.getChildAt(1).performClick()
+        waitFor("panel closed") { categories.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun flatTopicPagesAndOpensArticles() {
+        val a = openTopic(116, false)
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<NewsSubjectFragment>().size)
+        val list = a.findViewById<RecyclerView>(R.id.rv_subject_news)
+        waitFor("articles") { list.adapter?.itemCount == 4 }
+        a.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        waitFor("no second page asked") { list.adapter?.itemCount == 4 }
+        layOut(a.window.decorView)
+        list.getChildAt(0).performClick()
+        val intent = nextStarted("com.raltetix.modulehome.activity.NewsDetailActivity")
+        assertEquals(101, intent.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun unknownTopicLeavesThePageEmpty() {
+        val a = openTopic(999, false)
+        Thread.sleep(300)
+        waitFor("request done") { true }
+        assertEquals(View.GONE, a.findViewById<View>(R.id.clNewsSubjectHeader).visibility)
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.rv_subject_news).adapter?.itemCount ?: 0)
+    }
+}

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,24 @@ class SettingTest : MoreTestBase() {
         val about = launch(AboutUsActivity::class.java, nextStarted(AboutUsActivity::class.java))
         assertEquals(AppUtils.getAppName(about), about.findViewById<TextView>(R.id.tv_app_name).text.toString())
         assertEquals("V1.0", about.findViewById<TextView>(R.id.tv_app_version).text.toString())
+    }
+
+    @Test
+    fun feedbackDialogChecksItsText() {
+        val a = open("/home/SettingActivity", SettingActivity::class.java)
+        a.findViewById<View>(R.id.ll_feedback).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val box = dialog.findViewById<android.widget.EditText>(com.raltetix.qcmedia.ui.R.id.etContent)
+        assertEquals("意见反馈", box.hint.toString())
+        dialog.findViewById<View>(com.raltetix.qcmedia.ui.R.id.tv_send).performClick()
+        assertEquals(a.getString(R.string.input_content_cannot_empty), ShadowToast.getTextOfLatestToast())
+
+        ShadowDialog.reset()
+        a.findViewById<View>(R.id.ll_feedback).performClick()
+        val second = ShadowDialog.getLatestDialog()
+        second.findViewById<android.widget.EditText>(com.raltetix.qcmedia.ui.R.id.etContent).setText("字体再大一些")
+        second.findViewById<View>(com.raltetix.qcmedia.ui.R.id.tv_send).performClick()
+        assertEquals(a.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast())
+        assertFalse(second.isShowing)
     }
 }

@@ -50,6 +50,27 @@ class TopicTest : MoreTestBase() {
     }
 
     @Test
+    fun longCategoryFoldsToFiveRowsUntilSeeMore() {
+        val ids = server.state().article(116).getAsJsonObject("subject").getAsJsonArray("categories")
+            .get(0).asJsonObject.getAsJsonArray("articleIds")
+        listOf(102, 104, 105, 106, 107).forEach { ids.add(it) }
+        val a = openTopic(116, true)
+        val categories = a.findViewById<RecyclerView>(R.id.rv_categories)
+        waitFor("categories") { categories.adapter?.itemCount == 2 }
+        layOut(a.window.decorView)
+        val row = categories.getChildAt(0)
+        val articles = row.findViewById<RecyclerView>(R.id.articlesView)
+        assertEquals(5, articles.adapter!!.itemCount)
+        val seeMore = row.findViewById<View>(R.id.tv_see_more)
+        assertEquals(View.VISIBLE, seeMore.visibility)
+        seeMore.performClick()
+        layOut(a.window.decorView)
+        val expanded = categories.getChildAt(0)
+        waitFor("all seven") { expanded.findViewById<RecyclerView>(R.id.articlesView).adapter!!.itemCount == 7 }
+        assertEquals(View.GONE, expanded.findViewById<View>(R.id.tv_see_more).visibility)
+    }
+
+    @Test
     fun flatTopicPagesAndOpensArticles() {
         val a = openTopic(116, false)
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<NewsSubjectFragment>().size)

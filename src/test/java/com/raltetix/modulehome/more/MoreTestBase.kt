@@ -18,11 +18,9 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
 /** Stand-in server around each test, ARouter statics reset after it, route and wait helpers. */
-@Config(application = com.raltetix.core.app.BaseApplication::class)
 abstract class MoreTestBase {
     lateinit var server: StubServer
     private val controllers = ArrayList<ActivityController<*>>()
@@ -30,8 +28,6 @@ abstract class MoreTestBase {
     @Before
     fun startServer() {
         server = StubServer().start()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        UserInfoManager.init(RuntimeEnvironment.getApplication())
         // the global config the splash screen loads at start
         GlobalConfig.init(RetrofitFactory.getInstance().createApi(ApiService::class.java)
             .globalConfig(Constants.Tenement_ID).blockingFirst())

@@ -18,11 +18,9 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
 /** Stand-in server around each test, ARouter statics reset after it, route and wait helpers. */
-@Config(application = com.raltetix.core.app.BaseApplication::class)
 abstract class MoreTestBase {
     lateinit var server: StubServer
     private val controllers = ArrayList<ActivityController<*>>()
@@ -30,8 +28,6 @@ abstract class MoreTestBase {
     @Before
     fun startServer() {
         server = StubServer().start()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        UserInfoManager.init(RuntimeEnvironment.getApplication())
         // the global config the splash screen loads at start
         GlobalConfig.init(RetrofitFactory.getInstance().createApi(ApiService::class.java)
             .globalConfig(Constants.Tenement_ID).blockingFirst())
@@ -60,11 +56,13 @@ abstract class MoreTestBase {
     }
 
     /** The activity the app started last, checked against the expected class. */
-    fun nextStarted(expected: Class<out Activity>): Intent {
+    fun nextStarted(expected: Class<out Activity>): Intent = nextStarted(expected.name)
+
+    fun nextStarted(className: String): Intent {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull("no activity started", intent)
-        assertEquals(expected.name, intent.component!!.className)
+        assertEquals(className, intent.component!!.className)
         return intent
     }
 

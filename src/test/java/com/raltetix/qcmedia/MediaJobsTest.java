@@ -91,7 +91,6 @@ public class MediaJobsTest extends MediaTestBase {
     @Test
     public void sdkWritesTheFileLog() throws Exception {
         java.io.File dir = new java.io.File(app().getCacheDir(), "qclog");
-        Settings.DOMAIN_NAME = server.url();
         SDKOption option = new SDKOption();
         option.logcatSdkStoragePath = dir.getPath();
         QCMedia.init(app, new LoginInfo(7, null), option);

@@ -49,7 +49,6 @@ public abstract class MediaTestBase {
     /** Starts the server, points the SDK at it and inits it as App does; token null = logged out. */
     void init(String token) {
         app = RuntimeEnvironment.getApplication();
-        Settings.DOMAIN_NAME = server.url();
         SDKOption option = new SDKOption();
         option.LoginActivityName = "com.raltetix.modulelogin.activity.LoginActivity";
         QCMedia.init(app, new LoginInfo(7, token), option);

@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * haoapi/ (qcmedia): haos, departments, articles, comments, collects, uploads and applications,
  * over media-data.json; members are the main app's users (Authorization: Bearer token).
+ * Registering points Settings.DOMAIN_NAME at the server.
  */
 public class MediaRoutes implements StubServer.Routes {
     private JsonObject d;
@@ -37,6 +38,7 @@ public class MediaRoutes implements StubServer.Routes {
     @Override
     public void register(StubServer s) {
         st = s.state();
+        com.raltetix.qcmedia.sdk.utils.Settings.DOMAIN_NAME = s.url();
         try (InputStream in = MediaRoutes.class.getResourceAsStream("/media-data.json")) {
             d = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", s.url())).getAsJsonObject();
         } catch (IOException e) {

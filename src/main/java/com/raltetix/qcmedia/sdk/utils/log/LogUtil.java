@@ -14,6 +14,7 @@ public class LogUtil {
 
     public static void init(String logDir, int logLevel) {
         level = logLevel;
+        fileLog = null;
         if (logDir != null) {
             NDateLogImpl log = new NDateLogImpl();
             log.init(logDir, "qcmedia", 4 * 1024 * 1024, 1024 * 1024, 0, false, null);

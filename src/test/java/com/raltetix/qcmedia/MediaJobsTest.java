@@ -16,10 +16,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.raltetix.core.app.BaseApplication;
 import com.raltetix.qcmedia.sdk.QCMedia;
 import com.raltetix.qcmedia.sdk.SDKOption;
 import com.raltetix.qcmedia.sdk.bean.PageConfig;
+import com.raltetix.core.manager.UserInfoManager;
 import com.raltetix.qcmedia.sdk.helper.LoginHelper;
 import com.raltetix.qcmedia.sdk.helper.LoginInfo;
 import com.raltetix.qcmedia.sdk.listener.CallBack;
@@ -44,7 +44,6 @@ public class MediaJobsTest extends MediaTestBase {
     // ---------- job 1: SDK ----------
     @Test
     public void sdkServesPageConfigWithHeadersAndFollowsLoginBroadcast() throws Exception {
-        init(null);
         Result<PageConfig> r = new Result<>();
         QCMedia.getService(ApiService.class).pageConfig(r);
         assertEquals("#F5554D", r.await().data.getThemeColor());
@@ -54,26 +53,23 @@ public class MediaJobsTest extends MediaTestBase {
         assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         String token = login(1);
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.raltetix.login.Broadcast").putExtra("token", token));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(token, LoginHelper.TOKEN);
         Result<Object> sub = new Result<>();
         QCMedia.getService(ApiService.class).haoSubscribe(3, sub);
         assertNull(sub.await().code);
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.raltetix.login.Broadcast"));
+        UserInfoManager.INSTANCE.clear();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(LoginHelper.isLogin(host));
     }
 
     @Test
     public void sdkMapsErrors() throws Exception {
-        init(null);
         Result<Object> anon = new Result<>();
         QCMedia.getService(ApiService.class).haoSubscribe(1, anon);
         assertEquals(Integer.valueOf(401), anon.await().code);
         assertEquals("请先登录", anon.error);
 
-        init(login(1));
+        login(1);
         Result<com.raltetix.qcmedia.sdk.bean.HitBean> hit1 = new Result<>(), hit2 = new Result<>();
         QCMedia.getService(ApiService.class).haoHit(2, hit1);
         hit1.await();
@@ -90,7 +86,7 @@ public class MediaJobsTest extends MediaTestBase {
 
     @Test
     public void sdkWritesTheFileLog() throws Exception {
-        java.io.File dir = new java.io.File(app().getCacheDir(), "qclog");
+        java.io.File dir = new java.io.File(app.getCacheDir(), "qclog");
         SDKOption option = new SDKOption();
         option.logcatSdkStoragePath = dir.getPath();
         QCMedia.init(app, new LoginInfo(7, null), option);

@@ -16,7 +16,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.raltetix.core.app.BaseApplication;
 import com.raltetix.qcmedia.sdk.QCMedia;
 import com.raltetix.qcmedia.sdk.SDKOption;
 import com.raltetix.qcmedia.sdk.bean.PageConfig;
@@ -44,7 +43,6 @@ public class MediaScreensTest extends MediaTestBase {
     // ---------- job 2: media home ----------
     @Test
     public void mediaHomeBuildsTemplate2WithSlidesAndRecommendTab() {
-        init(null);
         Bundle args = new Bundle();
         args.putString("INTENT_PAGE_TITLE", "千城号");
         com.raltetix.qcmedia.ui.fragment.QCMediaFragment f = host(new com.raltetix.qcmedia.ui.fragment.QCMediaFragment(), args);
@@ -63,7 +61,7 @@ public class MediaScreensTest extends MediaTestBase {
     // ---------- job 3: accounts ----------
     @Test
     public void haoHomeSubscribesAndMySubscriptionsListIt() throws Exception {
-        init(login(1));
+        login(1);
         com.raltetix.qcmedia.ui.activity.HaoMainActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoMainActivity.class,
                 new Intent().putExtra("INTENT_KEY_HAO_ID", 5)).setup().get();
         TextView name = a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_hao_name);
@@ -75,16 +73,7 @@ public class MediaScreensTest extends MediaTestBase {
         androidx.viewpager.widget.ViewPager pager = a.findViewById(com.raltetix.qcmedia.ui.R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
 
-        com.alibaba.android.arouter.launcher.ARouter.init(app);
-        try {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qcmedia/MySubscribeActivity").navigation(a);
-        } finally {
-            com.alibaba.android.arouter.launcher.ARouter.openDebug();
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
-            java.lang.reflect.Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
-            debuggable.setAccessible(true);
-            debuggable.set(null, false);
-        }
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qcmedia/MySubscribeActivity").navigation(a);
         com.raltetix.qcmedia.ui.activity.MySubscribeActivity my = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.MySubscribeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
 
@@ -98,7 +87,7 @@ public class MediaScreensTest extends MediaTestBase {
     // ---------- job 4: articles ----------
     @Test
     public void articleDetailShowsTextBodyAndLikesThenCommentsList() {
-        init(login(1));
+        login(1);
         Intent in = new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 101).putExtra("INTENT_KEY_COLUMN_ID", 11).putExtra("INTENT_KEY_HAO_ID", 1);
         com.raltetix.qcmedia.ui.activity.NewsDetailActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class, in).setup().get();
         await(() -> a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
@@ -119,7 +108,6 @@ public class MediaScreensTest extends MediaTestBase {
 
     @Test
     public void galleryAndLinkArticlesPickTheirBodies() {
-        init(null);
         com.raltetix.qcmedia.ui.activity.NewsDetailActivity g = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
                 new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 102)).setup().get();
         await(() -> g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
@@ -133,7 +121,6 @@ public class MediaScreensTest extends MediaTestBase {
 
     @Test
     public void topicByCategoryListsSections() {
-        init(null);
         Intent in = new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 105).putExtra("INTENT_KEY_IS_CONTAIN_CLASSIFY", true);
         com.raltetix.qcmedia.ui.activity.ZhuantiNewsActivity z = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.ZhuantiNewsActivity.class, in).setup().get();
         await(() -> count(z.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_categories) == 2);
@@ -143,7 +130,7 @@ public class MediaScreensTest extends MediaTestBase {
     // ---------- job 5: settle-in ----------
     @Test
     public void settleInSubmitsTheApplicationAndRecordsListIt() throws Exception {
-        init(login(2));
+        login(2);
         java.io.File pic = new java.io.File(app.getCacheDir(), "head.jpg");
         java.nio.file.Files.write(pic.toPath(), new byte[]{1, 2, 3});
         String[] uploaded = new String[1];
@@ -184,7 +171,7 @@ public class MediaScreensTest extends MediaTestBase {
     // ---------- job 6: collected media articles ----------
     @Test
     public void collectedArticlesShowInTheCollectTab() {
-        init(login(1));
+        login(1);
         Result<Object> r = new Result<>();
         QCMedia.getService(com.raltetix.qcmedia.sdk.service.ArticleService.class).collect(103, 21, 2, r);
         assertNull(r.await().code);
@@ -195,7 +182,6 @@ public class MediaScreensTest extends MediaTestBase {
     // ---------- job 7: circle ----------
     @Test
     public void circlePageLoadsAndPickedImagesReachIt() throws Exception {
-        init(null);
         Bundle args = new Bundle();
         args.putString("INTENT_PAGE_URL", server.url() + "haoapi/pages/circle");
         com.raltetix.qcquan.QCQuanFragment f = host(new com.raltetix.qcquan.QCQuanFragment(), args);

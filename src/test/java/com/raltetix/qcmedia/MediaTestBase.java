@@ -16,7 +16,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.raltetix.core.app.BaseApplication;
+import com.raltetix.core.bean.TokenBean;
+import com.raltetix.core.bean.UserInfoBean;
+import com.raltetix.core.manager.UserInfoManager;
 import com.raltetix.qcmedia.sdk.QCMedia;
 import com.raltetix.qcmedia.sdk.SDKOption;
 import com.raltetix.qcmedia.sdk.bean.PageConfig;
@@ -39,33 +41,38 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** Stand-in server and QCMedia.init as App does, for the qcmedia tests. */
+/** The app (App runs QCMedia.init) against the stand-in server, for the qcmedia tests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public abstract class MediaTestBase {
     StubServer server;
     Application app;
 
-    /** Starts the server, points the SDK at it and inits it as App does; token null = logged out. */
-    void init(String token) {
-        app = RuntimeEnvironment.getApplication();
-        SDKOption option = new SDKOption();
-        option.LoginActivityName = "com.raltetix.modulelogin.activity.LoginActivity";
-        QCMedia.init(app, new LoginInfo(7, token), option);
-    }
-
+    /** Logs in as the app's login screen does (token and user saved, login broadcast sent). */
     String login(int userId) {
-        return server.state().issueToken(server.state().userById(userId)).get("accessToken").getAsString();
+        JsonObject user = server.state().userById(userId);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        UserInfoManager.INSTANCE.setToken(gson.fromJson(server.state().issueToken(user), TokenBean.class));
+        UserInfoManager.INSTANCE.setUserInfo(gson.fromJson(server.state().userInfo(user), UserInfoBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        return UserInfoManager.INSTANCE.getToken().getAccessToken();
     }
 
     @Before
     public void setUp() throws Exception {
         server = new StubServer().start();
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() throws Exception {
+        UserInfoManager.INSTANCE.clear();
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
+        com.alibaba.android.arouter.launcher.ARouter.openDebug();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        java.lang.reflect.Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+        debuggable.setAccessible(true);
+        debuggable.set(null, false);
     }
 
     /** Idles the main looper until cond holds (Rx answers arrive there from the io thread). */
@@ -120,9 +127,5 @@ public abstract class MediaTestBase {
     static int count(View root, int id) {
         RecyclerView rv = root.findViewById(id);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    Application app() {
-        return app = RuntimeEnvironment.getApplication();
     }
 }

@@ -187,6 +187,10 @@ public class MediaScreensTest extends MediaTestBase {
         com.raltetix.qcquan.QCQuanFragment f = host(new com.raltetix.qcquan.QCQuanFragment(), args);
         com.tencent.smtt.sdk.WebView web = f.getView().findViewById(com.raltetix.qcquan.R.id.webview);
         assertEquals(server.url() + "haoapi/pages/circle", web.getUrl());
+        login(1);
+        org.robolectric.shadows.ShadowWebView inner = shadowOf((android.webkit.WebView) web.getView());
+        assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLogin( {\"custom\""));
+        assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().contains("\"nickName\":\"小明\""));
 
         com.raltetix.qcquan.media.imagepicker.ImagePickerLauncher.selectImage(f.getActivity(), 123,
                 com.raltetix.qcquan.media.imagepicker.option.DefaultImagePickerOption.getInstance().setMultiMode(true).setSelectMax(9));

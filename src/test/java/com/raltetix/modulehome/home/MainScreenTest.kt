@@ -15,6 +15,7 @@ import com.bs.daily.StartTestBase
 import com.raltetix.core.bean.FuncSetting
 import com.raltetix.core.commonutils.ACache
 import com.raltetix.core.manager.ActivityIntentHelper
+import com.raltetix.core.utils.CityUtils
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.core.widget.webview.JsInterface
 import com.raltetix.moduleguide.activity.LoadingActivity
@@ -74,7 +75,7 @@ class MainScreenTest : StartTestBase() {
     }
 
     /** Splash → /home/MainActivity, as the app opens it. */
-    private fun openMain(navigator: AppNavigatorsItem? = null): MainActivity {
+    private fun openMain(navigator: AppNavigatorsItem? = null, waitTabs: Boolean = true): MainActivity {
         ACache().put("Protocol_isAgree", true)
         val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup()
         waitFor("global config") { loading.get().viewModel.globalConfig.value != null && GlobalConfig.navBean != null }
@@ -83,7 +84,7 @@ class MainScreenTest : StartTestBase() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         navigator?.let { next.putExtra("NavigatorsItem", it) }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitFor("tabs") { main.viewModel.fragmentList.value != null }
+        if (waitTabs) waitFor("tabs") { main.viewModel.fragmentList.value != null }
         return main
     }
 
@@ -114,6 +115,18 @@ class MainScreenTest : StartTestBase() {
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun deniedLocationFallsBackToTheDefaultCity() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = openMain(waitTabs = false)
+        assertNull(main.viewModel.fragmentList.value)
+        val denied = intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED)
+        main.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), denied)
+        waitFor("tabs") { main.viewModel.fragmentList.value != null }
+        assertEquals(CityUtils.getCity(null), main.globalViewModel.city.value)
+        assertEquals(5, main.viewModel.fragmentList.value!!.size)
     }
 
     @Test

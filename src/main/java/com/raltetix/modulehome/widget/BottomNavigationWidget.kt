@@ -34,6 +34,7 @@ class BottomNavigationWidget(context: Context, attrs: AttributeSet?) : LinearLay
             tab.addView(icon, LayoutParams(size, size))
             val text = TextView(context)
             text.textSize = 11f
+            text.gravity = Gravity.CENTER_HORIZONTAL
             text.text = item.name
             tab.addView(text)
             tab.setOnClickListener {

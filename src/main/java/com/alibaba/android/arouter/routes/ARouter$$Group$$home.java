@@ -17,5 +17,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.WebViewActivity.class, "/home/webviewactivity", "home", new HashMap<String, Integer>() {{ put("INTENT_PAGE_URL", 8); }}, -1, -2147483648));
     atlas.put("/home/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.SearchActivity.class, "/home/searchactivity", "home", null, -1, -2147483648));
     atlas.put("/home/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.AboutUsActivity.class, "/home/aboutusactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/NewsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.NewsDetailActivity.class, "/home/newsdetailactivity", "home", new HashMap<String, Integer>() {{ put("id", 3); put("type", 3); put("shareImage", 8); }}, -1, -2147483648));
+    atlas.put("/home/CommentsActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.CommentsActivity.class, "/home/commentsactivity", "home", new HashMap<String, Integer>() {{ put("id", 3); put("isEnabledComment", 0); }}, -1, -2147483648));
   }
 }

@@ -34,7 +34,7 @@ import com.raltetix.qcmedia.ui.fragment.DetailVideoFragment;
 import com.raltetix.qcmedia.ui.fragment.DetailWebViewFragment;
 import com.raltetix.qcmedia.ui.helper.StatisticsHelper;
 import com.raltetix.qcmedia.ui.utils.ToastUtils;
-import com.raltetix.qcmedia.ui.widget.BadgeView;
+import com.raltetix.core.widget.BadgeView;
 import com.raltetix.qcmedia.ui.widget.SlideSelectView;
 import com.umeng.socialize.UMShareAPI;
 
@@ -169,6 +169,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                     getDetail();
                 }
             });
+            detailMenuDialog.show();
         } else if (id == R.id.iv_share) {
             clickShare();
         } else if (id == R.id.iv_praise) {

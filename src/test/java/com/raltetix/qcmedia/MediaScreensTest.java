@@ -100,6 +100,11 @@ public class MediaScreensTest extends MediaTestBase {
         bar.findViewById(com.raltetix.qcmedia.ui.R.id.iv_praise).performClick();
         await(() -> "3".equals(likes.getText().toString()));
 
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.iv_menu).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.raltetix.core.dialog.DetailMenuDialog);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
         a.findViewById(com.raltetix.qcmedia.ui.R.id.iv_commment).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         com.raltetix.qcmedia.ui.activity.CommentsActivity c = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.CommentsActivity.class, next).setup().get();

@@ -112,7 +112,7 @@ public class MediaScreensTest extends MediaTestBase {
     }
 
     @Test
-    public void galleryAndLinkArticlesPickTheirBodies() {
+    public void galleryLinkAudioAndVideoArticlesPickTheirBodies() {
         com.raltetix.qcmedia.ui.activity.NewsDetailActivity g = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
                 new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 102)).setup().get();
         await(() -> g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
@@ -122,6 +122,15 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> l.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
         android.webkit.WebView web = l.findViewById(com.raltetix.qcmedia.ui.R.id.webview);
         assertEquals(server.url() + "haoapi/pages/roads", shadowOf(web).getLastLoadedUrl());
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(server.url() + "haoapi/files/a104.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200000, 0));
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity au = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 104)).setup().get();
+        await(() -> au.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailAudioFragment);
+        assertEquals("文旅之声第12期", ((TextView) au.findViewById(com.raltetix.qcmedia.ui.R.id.tv_title)).getText().toString());
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity v = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 103)).setup().get();
+        await(() -> v.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailVideoFragment);
     }
 
     @Test

@@ -182,6 +182,28 @@ public class MediaScreensTest extends MediaTestBase {
         assertEquals("该号名称已被申请", taken.await().error);
     }
 
+    @Test
+    public void allHaosByDepartmentAndSearch() {
+        com.raltetix.qcmedia.ui.activity.HaoFullActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoFullActivity.class).setup().get();
+        await(() -> count(a.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_organization) == 3);
+        await(() -> a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null
+                && count(a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container).getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
+        ((TextView) a.findViewById(com.raltetix.qcmedia.ui.R.id.et_search)).setText("融媒");
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_search).performClick();
+        await(() -> a.findViewById(com.raltetix.qcmedia.ui.R.id.rv_search).getVisibility() == View.VISIBLE);
+        assertEquals(1, count(a.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_search));
+    }
+
+    @Test
+    public void applicationRecordDetailShowsTheAudit() {
+        login(1);
+        com.raltetix.qcmedia.ui.activity.AppliesRecordDetailActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.AppliesRecordDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_APPLIES_ID", 1)).setup().get();
+        TextView content = a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_content);
+        await(() -> content.getText().length() > 0);
+        assertTrue(content.getText().toString(), content.getText().toString().contains("审核状态：未通过\n审核意见：材料不全"));
+    }
+
     // ---------- job 6: collected media articles ----------
     @Test
     public void collectedArticlesShowInTheCollectTab() {

@@ -100,6 +100,11 @@ public class MediaScreensTest extends MediaTestBase {
         bar.findViewById(com.raltetix.qcmedia.ui.R.id.iv_praise).performClick();
         await(() -> "3".equals(likes.getText().toString()));
 
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.iv_menu).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.raltetix.core.dialog.DetailMenuDialog);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
         a.findViewById(com.raltetix.qcmedia.ui.R.id.iv_commment).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         com.raltetix.qcmedia.ui.activity.CommentsActivity c = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.CommentsActivity.class, next).setup().get();
@@ -107,7 +112,7 @@ public class MediaScreensTest extends MediaTestBase {
     }
 
     @Test
-    public void galleryAndLinkArticlesPickTheirBodies() {
+    public void galleryLinkAudioAndVideoArticlesPickTheirBodies() {
         com.raltetix.qcmedia.ui.activity.NewsDetailActivity g = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
                 new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 102)).setup().get();
         await(() -> g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
@@ -117,6 +122,15 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> l.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
         android.webkit.WebView web = l.findViewById(com.raltetix.qcmedia.ui.R.id.webview);
         assertEquals(server.url() + "haoapi/pages/roads", shadowOf(web).getLastLoadedUrl());
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(server.url() + "haoapi/files/a104.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200000, 0));
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity au = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 104)).setup().get();
+        await(() -> au.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailAudioFragment);
+        assertEquals("文旅之声第12期", ((TextView) au.findViewById(com.raltetix.qcmedia.ui.R.id.tv_title)).getText().toString());
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity v = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 103)).setup().get();
+        await(() -> v.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailVideoFragment);
     }
 
     @Test
@@ -166,6 +180,28 @@ public class MediaScreensTest extends MediaTestBase {
         Result<Object> taken = new Result<>();
         QCMedia.getService(ApiService.class).checkHao("宝山新号", taken);
         assertEquals("该号名称已被申请", taken.await().error);
+    }
+
+    @Test
+    public void allHaosByDepartmentAndSearch() {
+        com.raltetix.qcmedia.ui.activity.HaoFullActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoFullActivity.class).setup().get();
+        await(() -> count(a.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_organization) == 3);
+        await(() -> a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null
+                && count(a.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container).getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
+        ((TextView) a.findViewById(com.raltetix.qcmedia.ui.R.id.et_search)).setText("融媒");
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_search).performClick();
+        await(() -> a.findViewById(com.raltetix.qcmedia.ui.R.id.rv_search).getVisibility() == View.VISIBLE);
+        assertEquals(1, count(a.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_search));
+    }
+
+    @Test
+    public void applicationRecordDetailShowsTheAudit() {
+        login(1);
+        com.raltetix.qcmedia.ui.activity.AppliesRecordDetailActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.AppliesRecordDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_APPLIES_ID", 1)).setup().get();
+        TextView content = a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_content);
+        await(() -> content.getText().length() > 0);
+        assertTrue(content.getText().toString(), content.getText().toString().contains("审核状态：未通过\n审核意见：材料不全"));
     }
 
     // ---------- job 6: collected media articles ----------

@@ -19,7 +19,11 @@ for line in open("build-excludes.txt", encoding="utf-8"):
 out = ["## Left out of the build", "",
        "Files under src/main/java that do not compile yet (build-excludes.txt; android-build.sh drops them),",
        "by the issue that brings them in (`python3 build/readme-excluded.py` rewrites this list):", ""]
-for num, title, files in groups:
+if not any(files for _, _, files in groups):
+    out = ["## Left out of the build", "",
+           "None: build-excludes.txt lists no file, every source file is compiled "
+           "(`python3 build/readme-excluded.py` rewrites this section from it)."]
+for num, title, files in (groups if len(out) > 3 else []):
     out.append(f"- issue {num}, {title}: {len(files)} files" + (f" — {why.get(num, '')}" if files else " — none"))
     for f in files:
         out.append(f"  - `{f}`")

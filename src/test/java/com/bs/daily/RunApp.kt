@@ -1,5 +1,6 @@
 package com.bs.daily
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -39,6 +40,10 @@ class RunApp {
     fun run() {
         val server = StubServer().start()
         println("stand-in server at ${server.url()}")
+        // the user allows the system permission prompts
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         try {
             val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup()
             settle()
@@ -53,7 +58,7 @@ class RunApp {
             var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next == null) println("=== no activity started (no route for /home/MainActivity in the build)")
             var steps = 0
-            while (next != null && steps++ < 3) {
+            while (next?.component != null && steps++ < 3) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
                 val started = runCatching { Robolectric.buildActivity(cls, next).setup() }
@@ -62,6 +67,7 @@ class RunApp {
                     .onFailure { println("=== screen ${cls.simpleName} failed to start: $it") }
                 next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             }
+            if (next != null && next.component == null) println("=== then: $next")
         } finally {
             server.shutdown()
         }

@@ -33,6 +33,12 @@ abstract class AccountTestBase {
         val debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
         debuggable.isAccessible = true
         debuggable.set(null, false)
+        val lbm = androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance")
+        lbm.isAccessible = true
+        lbm.set(null, null)
+        val fpc = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        fpc.isAccessible = true
+        (fpc.get(null) as MutableMap<*, *>).clear()
     }
 
     fun waitFor(what: String, cond: () -> Boolean) {

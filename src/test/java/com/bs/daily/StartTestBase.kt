@@ -1,13 +1,15 @@
 package com.bs.daily
 
 import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.raltetix.stub.StubServer
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
-/** Stand-in server around each test, ARouter statics reset after it, a main-looper wait. */
+/** Stand-in server around each test, ARouter and other library statics reset after it, a main-looper wait. */
 abstract class StartTestBase {
     lateinit var server: StubServer
 
@@ -24,6 +26,13 @@ abstract class StartTestBase {
         val debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
         debuggable.isAccessible = true
         debuggable.set(null, false)
+        // receivers and FileProvider roots of this test's app must not reach the next test's
+        val lbm = LocalBroadcastManager::class.java.getDeclaredField("mInstance")
+        lbm.isAccessible = true
+        lbm.set(null, null)
+        val fpc = FileProvider::class.java.getDeclaredField("sCache")
+        fpc.isAccessible = true
+        (fpc.get(null) as MutableMap<*, *>).clear()
     }
 
     fun waitFor(what: String, cond: () -> Boolean) {

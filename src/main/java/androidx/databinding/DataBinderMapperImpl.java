@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.raltetix.core.DataBinderMapperImpl());
     addMapper(new com.raltetix.moduleguide.DataBinderMapperImpl());
     addMapper(new com.raltetix.modulelogin.DataBinderMapperImpl());
+    addMapper(new com.raltetix.modulehome.DataBinderMapperImpl());
   }
 }

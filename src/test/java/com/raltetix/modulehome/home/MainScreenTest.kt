@@ -161,6 +161,9 @@ class MainScreenTest : StartTestBase() {
         waitFor("pages") { pager.adapter?.count == 3 }
         waitFor("weather") { home.requireView().findViewById<TextView>(R.id.text_temp).text.toString() == "4℃~12℃" }
         assertEquals("上海", home.requireView().findViewById<TextView>(R.id.tv_weather_city).text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        home.requireView().findViewById<View>(R.id.iv_search).performClick()
+        assertEquals("com.raltetix.modulehome.activity.SearchActivity", shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
         home.requireView().findViewById<View>(R.id.suspension_close).performClick()
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.floating_window).visibility)

@@ -210,6 +210,23 @@ class MainScreenTest : StartTestBase() {
     }
 
     @Test
+    fun cachedNewsShowWhenTheServerIsDown() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("first page cached") { ACache().getString("NewsList1") != null }
+        server.shutdown()
+        ActivityIntentHelper.intent(FuncSetting(1, "1", ""), "推荐")
+        val page = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val single = page.supportFragmentManager.fragments.filterIsInstance<SingleColumnFragment>().single()
+        val list = single.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().single()
+        assertNotNull(list.viewModel.newsHomeLiveData.value)
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
+        assertTrue(rv.adapter!!.itemCount > 1)
+        assertEquals("推荐", single.viewModel.title.value)
+        assertTrue(home.isAdded)
+    }
+
+    @Test
     fun columnTemplatesLoadTheirSettings() {
         ActivityIntentHelper.intent(FuncSetting(4, "7", "Aheading://Page/Template.DoubleColumn"), "双栏")
         val double = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity

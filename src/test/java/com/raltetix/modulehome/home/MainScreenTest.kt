@@ -207,6 +207,13 @@ class MainScreenTest : StartTestBase() {
         row.performClick()
         val detail = shadowOf(app).nextStartedActivity
         assertEquals("com.raltetix.modulehome.activity.NewsDetailActivity", detail.component!!.className)
+        val topicAt = first.article.items.indexOfFirst { it.type == 16 } + 1
+        rv.scrollToPosition(topicAt)
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(topicAt)!!.itemView.performClick()
+        val topic = shadowOf(app).nextStartedActivity
+        assertEquals("com.raltetix.modulehome.activity.ZhuantiNewsActivity", topic.component!!.className)
+        assertEquals(116, topic.getIntExtra("id", 0))
     }
 
     @Test

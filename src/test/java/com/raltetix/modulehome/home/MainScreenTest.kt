@@ -18,6 +18,7 @@ import com.raltetix.core.manager.ActivityIntentHelper
 import com.raltetix.core.utils.CityUtils
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.core.widget.webview.JsInterface
+import com.raltetix.core.zxing.android.CaptureActivity
 import com.raltetix.moduleguide.activity.LoadingActivity
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.CommonFragmentActivity
@@ -135,6 +136,24 @@ class MainScreenTest : StartTestBase() {
         openMain(item)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), "com.raltetix.modulehome.activity.NewsDetailActivity" in started)
+    }
+
+    @Test
+    fun scanOpensTheScannedPage() {
+        server.state().data.getAsJsonObject("globalConfig").getAsJsonObject("nav").addProperty("styleType", 2)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        home.requireView().findViewById<View>(R.id.iv_scan).performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        val url = server.url() + "cmsapi/h5/activity"
+        val qr = com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        val frame = ByteArray(300 * 300 * 3 / 2) { i -> if (i < 300 * 300 && !qr.get(i % 300, i / 300)) 255.toByte() else 0 }
+        val decoded = CaptureActivity.decode(frame, 300, 300)
+        assertEquals(url, decoded)
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(CaptureActivity.DECODED_CONTENT_KEY, decoded))
+        assertEquals(url, shadowOf(app).nextStartedActivity.getStringExtra("INTENT_PAGE_URL"))
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.bs.daily.StartTestBase
 import com.raltetix.core.bean.FuncSetting
 import com.raltetix.core.commonutils.ACache
 import com.raltetix.core.manager.ActivityIntentHelper
+import com.raltetix.core.utils.CityUtils
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.core.widget.webview.JsInterface
 import com.raltetix.moduleguide.activity.LoadingActivity
@@ -25,6 +26,7 @@ import com.raltetix.modulehome.activity.SwitchWeatherCityActivity
 import com.raltetix.modulehome.activity.WebViewActivity
 import com.raltetix.modulehome.fragment.ChengshiHomeFragment
 import com.raltetix.modulehome.fragment.ChengshiHomeListFragment
+import com.raltetix.modulehome.fragment.ColumnEditFragment
 import com.raltetix.modulehome.fragment.DoubleColumnFragment
 import com.raltetix.modulehome.fragment.MineFragment
 import com.raltetix.modulehome.fragment.NewsHomeFragment
@@ -36,6 +38,7 @@ import com.raltetix.modulehome.fragment.SingleColumnFragment
 import com.raltetix.modulehome.fragment.WebViewFragment
 import com.raltetix.modulehome.fragment.WebViewNeedLoginFragment
 import com.raltetix.modulehome.update.UpdateActivity
+import com.raltetix.modulehome.viewholder.VideoViewHolder
 import com.raltetix.modulehome.viewmodel.WebViewViewModel
 import com.raltetix.modulehome.widget.BottomNavigationWidget
 import com.raltetix.request.bean.ApkInfoBean
@@ -72,7 +75,7 @@ class MainScreenTest : StartTestBase() {
     }
 
     /** Splash → /home/MainActivity, as the app opens it. */
-    private fun openMain(navigator: AppNavigatorsItem? = null): MainActivity {
+    private fun openMain(navigator: AppNavigatorsItem? = null, waitTabs: Boolean = true): MainActivity {
         ACache().put("Protocol_isAgree", true)
         val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup()
         waitFor("global config") { loading.get().viewModel.globalConfig.value != null && GlobalConfig.navBean != null }
@@ -81,7 +84,7 @@ class MainScreenTest : StartTestBase() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         navigator?.let { next.putExtra("NavigatorsItem", it) }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitFor("tabs") { main.viewModel.fragmentList.value != null }
+        if (waitTabs) waitFor("tabs") { main.viewModel.fragmentList.value != null }
         return main
     }
 
@@ -112,6 +115,18 @@ class MainScreenTest : StartTestBase() {
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun deniedLocationFallsBackToTheDefaultCity() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = openMain(waitTabs = false)
+        assertNull(main.viewModel.fragmentList.value)
+        val denied = intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED)
+        main.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), denied)
+        waitFor("tabs") { main.viewModel.fragmentList.value != null }
+        assertEquals(CityUtils.getCity(null), main.globalViewModel.city.value)
+        assertEquals(5, main.viewModel.fragmentList.value!!.size)
     }
 
     @Test
@@ -146,9 +161,21 @@ class MainScreenTest : StartTestBase() {
         waitFor("pages") { pager.adapter?.count == 3 }
         waitFor("weather") { home.requireView().findViewById<TextView>(R.id.text_temp).text.toString() == "4℃~12℃" }
         assertEquals("上海", home.requireView().findViewById<TextView>(R.id.tv_weather_city).text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        home.requireView().findViewById<View>(R.id.iv_search).performClick()
+        assertEquals("com.raltetix.modulehome.activity.SearchActivity", shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
         home.requireView().findViewById<View>(R.id.suspension_close).performClick()
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
+        home.requireView().findViewById<View>(R.id.iv_more_column).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val editor = home.parentFragmentManager.findFragmentByTag("ColumnEditFragment") as ColumnEditFragment
+        val grid = (editor.requireView() as ViewGroup).getChildAt(1) as RecyclerView
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, grid.measuredHeight)
+        grid.getChildAt(2).performClick()
+        waitFor("column 3 selected") { pager.currentItem == 2 }
+        assertEquals(2, home.viewModel.currentPage.value)
     }
 
     @Test
@@ -311,6 +338,8 @@ class MainScreenTest : StartTestBase() {
         val count = rv.adapter!!.itemCount
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 5000)
+        val videoAt = list.viewModel.newsHomeLiveData.value!!.article.items.indexOfFirst { it.type == 4 } + 1
+        assertTrue(rv.findViewHolderForAdapterPosition(videoAt) is VideoViewHolder)
         val ad = rv.findViewHolderForAdapterPosition(adAt)!!.itemView
         shadowOf(app).clearNextStartedActivities()
         ad.performClick()

@@ -20,5 +20,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/CollectActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.MyCollectActivity.class, "/home/collectactivity", "home", null, -1, -2147483648));
     atlas.put("/home/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.SettingActivity.class, "/home/settingactivity", "home", null, -1, -2147483648));
     atlas.put("/home/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.AboutUsActivity.class, "/home/aboutusactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/NewsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.NewsDetailActivity.class, "/home/newsdetailactivity", "home", new HashMap<String, Integer>() {{ put("id", 3); put("type", 3); put("shareImage", 8); }}, -1, -2147483648));
+    atlas.put("/home/CommentsActivity", RouteMeta.build(RouteType.ACTIVITY, com.raltetix.modulehome.activity.CommentsActivity.class, "/home/commentsactivity", "home", new HashMap<String, Integer>() {{ put("id", 3); put("isEnabledComment", 0); }}, -1, -2147483648));
   }
 }

@@ -351,4 +351,36 @@ public class NewsDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
         waitUntil("share statistics", () -> State.num(article(101), "shareCount") == shares + 1);
     }
+    @Test
+    public void replyToACommentFromTheList() throws Exception {
+        login();
+        Intent intent = route("/home/CommentsActivity", 101, 0);
+        CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_comments);
+        waitUntil("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        com.raltetix.request.bean.CommentItem first = ((CommentsAdapter) list.getAdapter()).list.get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.raltetix.qcmedia.ui.dialogs.MsgSendDialog);
+        ((TextView) dialog.findViewById(R.id.etContent)).setText("同意");
+        dialog.findViewById(R.id.tv_send).performClick();
+        waitUntil("reply toast", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject[] found = server.state().findComment(first.getId());
+        assertTrue(found[0].getAsJsonArray("replies").toString().contains("同意"));
+    }
+
+    @Test
+    public void commentsClosedByTheArticleHideTheEntry() throws Exception {
+        article(107).addProperty("isEnabledComment", false);
+        NewsDetailActivity activity = openDetail(107, 1, DetailTextFragment.class);
+        activity.new ClickProxy().gotoCommentsActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertFalse(intent.getBooleanExtra("isEnabledComment", true));
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, comments.findViewById(R.id.tv_input_comment).getVisibility());
+    }
 }

@@ -229,6 +229,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                 ARouter.getInstance()
                     .build("/home/CommentsActivity")
                     .withInt("id", id_2)
+                    .withBoolean("isEnabledComment", viewModel.getArticleDetail().value?.isEnabledComment ?: true)
                     .navigation()
         }
 

@@ -161,6 +161,7 @@ class DetailTextFragment : BaseNewsMVVMFragment()
         {
             ARouter.getInstance().build("/home/CommentsActivity")
                 .withInt("id", articleId)
+                .withBoolean("isEnabledComment", viewModel.articleDetail.value?.isEnabledComment ?: true)
                 .navigation()
         }
     }

@@ -73,6 +73,10 @@ public abstract class MediaTestBase {
         java.lang.reflect.Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
         debuggable.setAccessible(true);
         debuggable.set(null, false);
+        // LocalBroadcastManager is a process-wide singleton: without this, screens of earlier tests keep hearing logins
+        java.lang.reflect.Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        lbm.setAccessible(true);
+        lbm.set(null, null);
     }
 
     /** Idles the main looper until cond holds (Rx answers arrive there from the io thread). */

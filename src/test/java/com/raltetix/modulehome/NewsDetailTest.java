@@ -234,6 +234,7 @@ public class NewsDetailTest {
 
         vm.getCurrentLiveRoom().setValue(1);
         waitUntil("live comments", () -> vm.getLiveCommentData().getValue() != null);
+        assertEquals(1, vm.getLiveCommentData().getValue().getItems().get(vm.getLiveCommentData().getValue().getItems().size() - 1).getId());
         int chats = server.state().article(105).getAsJsonObject("live").getAsJsonArray("chats").size();
         vm.postLiveChat(105, "来了");
         waitUntil("chat sent", () -> vm.getLiveCommentItem().getValue() != null);
@@ -298,6 +299,7 @@ public class NewsDetailTest {
         waitUntil("praised", () -> vm.isPraised().getValue() && !vm.getLoadingPraise().getValue());
         assertEquals(likes + 1, (int) vm.getLikesCount().getValue());
         assertEquals(likes + 1, State.num(article(107), "likeCount"));
+        assertEquals(String.valueOf(likes + 1), text(activity.findViewById(R.id.ll_bottom_interaction), R.id.badge_praise));
         click.clickParise();
         waitUntil("unpraised", () -> !vm.isPraised().getValue());
         assertEquals(likes, (int) vm.getLikesCount().getValue());
@@ -336,6 +338,8 @@ public class NewsDetailTest {
         slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1079, 100, 0));
         assertEquals(3, (int) vm.getContentSize().getValue());
         assertEquals(3, new ACache().getInt("KEY_CACHE_DETAIL_CONTENT_SIZE", 1));
+        com.tencent.smtt.sdk.WebView web = activity.findViewById(R.id.webview);
+        assertEquals(140, web.getSettings().getTextZoom());
 
         int shares = State.num(article(101), "shareCount");
         click.clickShare();

@@ -354,6 +354,14 @@ public class NewsDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.raltetix.qcmedia.ui.dialogs.ShareDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
         waitUntil("share statistics", () -> State.num(article(101), "shareCount") == shares + 1);
+
+        click.clickMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.scrollView).getVisibility());
+        menu.findViewById(R.id.ll_wechat).performClick();
+        waitUntil("menu share statistics", () -> State.num(article(101), "shareCount") == shares + 2);
+        assertTrue(com.umeng.socialize.ShareAction.getLastShared() != null);
     }
     @Test
     public void replyToACommentFromTheList() throws Exception {

@@ -267,6 +267,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                 dialog.title = viewModel.getArticleDetail().value?.title
                 dialog.description = viewModel.getArticleDetail().value?.digest
                 dialog.imageUrl = shareImage
+                dialog.showShare = viewModel.getArticleDetail().value?.isEnabledShare
                 dialog.isCollect = viewModel.isCollected.value!!
                 dialog.callBack = (object : DetailMenuDialog.CallBack{
                     override fun onShareSuccess() {

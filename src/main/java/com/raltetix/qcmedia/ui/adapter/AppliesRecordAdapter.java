@@ -93,9 +93,7 @@ public class AppliesRecordAdapter extends RecyclerView.Adapter<AppliesRecordAdap
             tv_name.setText(item.getName());
             tv_number.setText(item.getLoginName());
             tv_date.setText(item.getCreateTime());
-            // The background drawable is reused and restyled in place, so its stroke colour
-            // follows whichever status was bound last.
-            GradientDrawable gd = (GradientDrawable)tv_state.getBackground();
+            GradientDrawable gd = (GradientDrawable)tv_state.getBackground().mutate();
             // Only statuses 1, 2 and 3 restyle the badge; any other value keeps the text and
             // colours left by the previous item bound to this row.
             if (item.getAuditStatus() == 1){

@@ -203,7 +203,7 @@ public class HaoListAdapter extends RecyclerView.Adapter<HaoListAdapter.ItemView
         protected void refreshSubscribe(boolean isSubscribed) {
             if (isSubscribed) {
                 int colorInt = Color.parseColor("#999999");
-                GradientDrawable myGrad = (GradientDrawable) tvSubscribed.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) tvSubscribed.getBackground().mutate();
                 myGrad.setStroke(itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_05), colorInt);
                 tvSubscribed.setBackground(myGrad);
                 tvSubscribed.setTextColor(colorInt);
@@ -211,7 +211,7 @@ public class HaoListAdapter extends RecyclerView.Adapter<HaoListAdapter.ItemView
 
             } else {
                 int colorInt = Color.parseColor("#f5554d");
-                GradientDrawable myGrad = (GradientDrawable) tvSubscribed.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) tvSubscribed.getBackground().mutate();
                 myGrad.setStroke(itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_05), colorInt);
 
                 tvSubscribed.setBackground(myGrad);

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -30,6 +31,8 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // every media screen draws its own title bar
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new IntentFilter("com.raltetix.login.Broadcast"));
     }
 

@@ -3,41 +3,19 @@ package com.raltetix.qcmedia;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 import com.raltetix.qcmedia.sdk.QCMedia;
 import com.raltetix.qcmedia.sdk.SDKOption;
 import com.raltetix.qcmedia.sdk.bean.PageConfig;
 import com.raltetix.core.manager.UserInfoManager;
 import com.raltetix.qcmedia.sdk.helper.LoginHelper;
 import com.raltetix.qcmedia.sdk.helper.LoginInfo;
-import com.raltetix.qcmedia.sdk.listener.CallBack;
 import com.raltetix.qcmedia.sdk.service.ApiService;
-import com.raltetix.qcmedia.sdk.utils.Settings;
 import com.raltetix.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /** Job 1: the SDK from QCMedia.init on, against the stand-in server. */
 public class MediaJobsTest extends MediaTestBase {

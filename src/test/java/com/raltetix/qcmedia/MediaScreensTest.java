@@ -3,40 +3,19 @@ package com.raltetix.qcmedia;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.raltetix.qcmedia.sdk.QCMedia;
-import com.raltetix.qcmedia.sdk.SDKOption;
-import com.raltetix.qcmedia.sdk.bean.PageConfig;
-import com.raltetix.qcmedia.sdk.helper.LoginHelper;
-import com.raltetix.qcmedia.sdk.helper.LoginInfo;
-import com.raltetix.qcmedia.sdk.listener.CallBack;
 import com.raltetix.qcmedia.sdk.service.ApiService;
-import com.raltetix.qcmedia.sdk.utils.Settings;
-import com.raltetix.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /** Jobs 2-7: the media screens and the circle page, as the app starts them. */
 public class MediaScreensTest extends MediaTestBase {
@@ -82,7 +61,6 @@ public class MediaScreensTest extends MediaTestBase {
         com.raltetix.qcmedia.ui.activity.HaoListActivity list = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoListActivity.class, next).setup().get();
         await(() -> count(list.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
     }
-
 
     // ---------- job 4: articles ----------
     @Test

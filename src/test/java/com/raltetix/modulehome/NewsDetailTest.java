@@ -163,6 +163,8 @@ public class NewsDetailTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(vm(c.get()).getArticleDetail().getValue());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(c.get().isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CollectTest : MoreTestBase() {
     private val myCollection = FuncSetting(2, "Aheading://Default/MyCollection", "")
+    private val MEDIA_COLLECT = "com.raltetix.qcmedia.ui.fragment.QCArticleCollectFragment"
 
     private fun login() {
         val token = server.state().issueToken(server.state().userById(1))
@@ -34,6 +35,19 @@ class CollectTest : MoreTestBase() {
         val list = a.findViewById<RecyclerView>(R.id.rv_collect)
         waitFor("collected article") { list.adapter?.itemCount == 1 }
         assertEquals(View.GONE, a.findViewById<View>(R.id.tv_collect_empty).visibility)
+    }
+
+    @Test
+    fun mediaCollectTabLoadedByName() {
+        login()
+        val a = open("/home/CollectActivity", MyCollectActivity::class.java)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_tab).visibility)
+        a.findViewById<View>(R.id.right_tab).performClick()
+        waitFor("media tab") { a.supportFragmentManager.findFragmentById(R.id.container)?.javaClass?.name == MEDIA_COLLECT }
+        assertTrue(a.findViewById<View>(R.id.right_tab).isSelected)
+        a.findViewById<View>(R.id.left_tab).performClick()
+        waitFor("news tab") { a.supportFragmentManager.findFragmentById(R.id.container) is MyCollectFragment }
+        assertTrue(a.findViewById<View>(R.id.left_tab).isSelected)
     }
 
     @Test

@@ -72,12 +72,23 @@ class TopicTest : MoreTestBase() {
 
     @Test
     fun flatTopicPagesAndOpensArticles() {
+        // 20 more articles in the topic, so its list takes two pages of 20
+        val articles = server.state().arr("articles")
+        val ids = server.state().article(116).getAsJsonObject("subject").getAsJsonArray("categories")
+            .get(1).asJsonObject.getAsJsonArray("articleIds")
+        for (i in 1..20) {
+            articles.add(server.state().article(107).deepCopy().apply { addProperty("id", 400 + i) })
+            ids.add(400 + i)
+        }
         val a = openTopic(116, false)
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<NewsSubjectFragment>().size)
         val list = a.findViewById<RecyclerView>(R.id.rv_subject_news)
-        waitFor("articles") { list.adapter?.itemCount == 4 }
-        a.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
-        waitFor("no second page asked") { list.adapter?.itemCount == 4 }
+        waitFor("first page") { list.adapter?.itemCount == 20 }
+        val refresh = a.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        refresh.autoLoadMore()
+        waitFor("second page appended") { list.adapter?.itemCount == 24 }
+        refresh.autoRefresh()
+        waitFor("back to page one") { list.adapter?.itemCount == 20 }
         layOut(a.window.decorView)
         list.getChildAt(0).performClick()
         val intent = nextStarted("com.raltetix.modulehome.activity.NewsDetailActivity")

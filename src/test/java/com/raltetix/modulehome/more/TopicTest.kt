@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class TopicTest : MoreTestBase() {
@@ -98,8 +99,9 @@ class TopicTest : MoreTestBase() {
     @Test
     fun unknownTopicLeavesThePageEmpty() {
         val a = openTopic(999, false)
-        Thread.sleep(300)
-        waitFor("request done") { true }
+        waitFor("the server's 404 reached the observer") {
+            ShadowLog.getLogsForTag("BaseObserver").any { it.msg.contains("404") }
+        }
         assertEquals(View.GONE, a.findViewById<View>(R.id.clNewsSubjectHeader).visibility)
         assertEquals(0, a.findViewById<RecyclerView>(R.id.rv_subject_news).adapter?.itemCount ?: 0)
     }

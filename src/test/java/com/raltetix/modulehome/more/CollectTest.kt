@@ -9,7 +9,9 @@ import com.raltetix.core.manager.ActivityIntentHelper
 import com.raltetix.core.manager.UserInfoManager
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.MyCollectActivity
+import com.raltetix.modulehome.adapter.NewsListAdapter
 import com.raltetix.modulehome.fragment.MyCollectFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,23 @@ class CollectTest : MoreTestBase() {
         val list = a.findViewById<RecyclerView>(R.id.rv_collect)
         waitFor("collected article") { list.adapter?.itemCount == 1 }
         assertEquals(View.GONE, a.findViewById<View>(R.id.tv_collect_empty).visibility)
+    }
+
+    @Test
+    fun loadMoreAsksForTheNextPage() {
+        val articles = server.state().arr("articles")
+        val collects = server.state().userById(1).getAsJsonArray("collects")
+        for (i in 1..24) {
+            articles.add(server.state().article(107).deepCopy().apply { addProperty("id", 500 + i) })
+            collects.add(500 + i)
+        }
+        login()
+        val a = open("/home/CollectActivity", MyCollectActivity::class.java)
+        val list = a.findViewById<RecyclerView>(R.id.rv_collect)
+        waitFor("first page") { list.adapter?.itemCount == 20 }
+        a.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        waitFor("second page appended") { list.adapter?.itemCount == 25 }
+        assertEquals(25, (list.adapter as NewsListAdapter).list.map { it.id }.distinct().size)
     }
 
     @Test

@@ -207,6 +207,30 @@ class MainScreenTest : StartTestBase() {
         row.performClick()
         val detail = shadowOf(app).nextStartedActivity
         assertEquals("com.raltetix.modulehome.activity.NewsDetailActivity", detail.component!!.className)
+        val topicAt = first.article.items.indexOfFirst { it.type == 16 } + 1
+        rv.scrollToPosition(topicAt)
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(topicAt)!!.itemView.performClick()
+        val topic = shadowOf(app).nextStartedActivity
+        assertEquals("com.raltetix.modulehome.activity.ZhuantiNewsActivity", topic.component!!.className)
+        assertEquals(116, topic.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun cachedNewsShowWhenTheServerIsDown() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("first page cached") { ACache().getString("NewsList1") != null }
+        server.shutdown()
+        ActivityIntentHelper.intent(FuncSetting(1, "1", ""), "推荐")
+        val page = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val single = page.supportFragmentManager.fragments.filterIsInstance<SingleColumnFragment>().single()
+        val list = single.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().single()
+        assertNotNull(list.viewModel.newsHomeLiveData.value)
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
+        assertTrue(rv.adapter!!.itemCount > 1)
+        assertEquals("推荐", single.viewModel.title.value)
+        assertTrue(home.isAdded)
     }
 
     @Test

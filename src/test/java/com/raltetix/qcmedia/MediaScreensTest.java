@@ -28,7 +28,13 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
         Fragment main = f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container);
         assertTrue(main instanceof com.raltetix.qcmedia.ui.fragment.MediaMain2Fragment);
-        assertEquals("申请入驻", ((TextView) f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon)).getText().toString());
+        TextView ribbon = f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon);
+        assertEquals("申请入驻", ribbon.getText().toString());
+        ribbon.performClick();
+        assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        login(2);
+        ribbon.performClick();
+        assertEquals(com.raltetix.qcmedia.ui.activity.SettleInActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
         await(() -> main.getChildFragmentManager().findFragmentByTag("推荐") != null
                 && main.getChildFragmentManager().findFragmentByTag("推荐").getView() != null
                 && count(main.getChildFragmentManager().findFragmentByTag("推荐").getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 9);

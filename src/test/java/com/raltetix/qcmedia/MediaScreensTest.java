@@ -61,6 +61,13 @@ public class MediaScreensTest extends MediaTestBase {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qcmedia/MySubscribeActivity").navigation(a);
         com.raltetix.qcmedia.ui.activity.MySubscribeActivity my = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.MySubscribeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
+        androidx.recyclerview.widget.RecyclerView rows = my.findViewById(com.raltetix.qcmedia.ui.R.id.recycleview);
+        rows.getChildAt(0).findViewById(com.raltetix.qcmedia.ui.R.id.tv_subscribed).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.raltetix.qcmedia.ui.R.id.tv_confirm).performClick();
+        await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 0);
+        Result<com.raltetix.qcmedia.sdk.bean.HaoListBean> left = new Result<>();
+        QCMedia.getService(ApiService.class).getHaoSubscribes(1, 20, left);
+        assertTrue(left.await().data.getItems().isEmpty());
 
         com.raltetix.qcmedia.ui.activity.HaoListActivity.startActivity(my, "教育", 2);
         Intent next = shadowOf(my).getNextStartedActivity();

@@ -278,7 +278,12 @@ public class QCQuanFragment extends BaseFragment{
             try {
                 JSONObject jsonObject =new JSONObject(json);
                 String navColor= jsonObject.getString("navColor");
-                setStatusBarColor(R.id.top_view, navColor);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setStatusBarColor(R.id.top_view, navColor);
+                    }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }

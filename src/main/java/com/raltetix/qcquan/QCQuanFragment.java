@@ -349,8 +349,8 @@ public class QCQuanFragment extends BaseFragment{
                String rangs = obj.getString("rangs");
                 int iRangs = Integer.parseInt(rangs);
 
-               double mLongitude1 = (double)mJsonObjLocation.get(0);
-               double mLatitude1 = (double)mJsonObjLocation.get(1);
+               double mLongitude1 = mJsonObjLocation.getDouble(0);
+               double mLatitude1 = mJsonObjLocation.getDouble(1);
                 int theDistance = (int) AMapUtils.calculateLineDistance(new LngLat(mLongitude,mLatitude),new LngLat(mLongitude1,mLatitude1));
 
                 boolean isLocService = AMapUtils.isLocServiceEnable(getActivity());

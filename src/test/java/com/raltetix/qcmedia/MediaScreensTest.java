@@ -28,7 +28,13 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
         Fragment main = f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container);
         assertTrue(main instanceof com.raltetix.qcmedia.ui.fragment.MediaMain2Fragment);
-        assertEquals("申请入驻", ((TextView) f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon)).getText().toString());
+        TextView ribbon = f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon);
+        assertEquals("申请入驻", ribbon.getText().toString());
+        ribbon.performClick();
+        assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        login(2);
+        ribbon.performClick();
+        assertEquals(com.raltetix.qcmedia.ui.activity.SettleInActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
         await(() -> main.getChildFragmentManager().findFragmentByTag("推荐") != null
                 && main.getChildFragmentManager().findFragmentByTag("推荐").getView() != null
                 && count(main.getChildFragmentManager().findFragmentByTag("推荐").getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 9);
@@ -55,6 +61,13 @@ public class MediaScreensTest extends MediaTestBase {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qcmedia/MySubscribeActivity").navigation(a);
         com.raltetix.qcmedia.ui.activity.MySubscribeActivity my = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.MySubscribeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
+        androidx.recyclerview.widget.RecyclerView rows = my.findViewById(com.raltetix.qcmedia.ui.R.id.recycleview);
+        rows.getChildAt(0).findViewById(com.raltetix.qcmedia.ui.R.id.tv_subscribed).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.raltetix.qcmedia.ui.R.id.tv_confirm).performClick();
+        await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 0);
+        Result<com.raltetix.qcmedia.sdk.bean.HaoListBean> left = new Result<>();
+        QCMedia.getService(ApiService.class).getHaoSubscribes(1, 20, left);
+        assertTrue(left.await().data.getItems().isEmpty());
 
         com.raltetix.qcmedia.ui.activity.HaoListActivity.startActivity(my, "教育", 2);
         Intent next = shadowOf(my).getNextStartedActivity();

@@ -218,6 +218,12 @@ public class MediaScreensTest extends MediaTestBase {
         org.robolectric.shadows.ShadowWebView inner = shadowOf((android.webkit.WebView) web.getView());
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLogin( {\"custom\""));
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().contains("\"nickName\":\"小明\""));
+        Object bridge = inner.getJavascriptInterface("JSInterface");
+        java.lang.reflect.Method getLocation = bridge.getClass().getMethod("getLocation", String.class);
+        getLocation.setAccessible(true);
+        getLocation.invoke(bridge, "{\"location\":[121,31],\"rangs\":\"1000\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLocation("));
 
         com.raltetix.qcquan.media.imagepicker.ImagePickerLauncher.selectImage(f.getActivity(), 123,
                 com.raltetix.qcquan.media.imagepicker.option.DefaultImagePickerOption.getInstance().setMultiMode(true).setSelectMax(9));

@@ -24,6 +24,14 @@ class SingleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
         if (arguments == null) return
         viewModel.showBackArrows.value = arguments!!.getBoolean("INTENT_SHOW_BACK_ARROWS", false)
         viewModel.title.value = arguments!!.getString("INTENT_PAGE_TITLE")
+        if (arguments!!.getString("columnId") == null && arguments!!.containsKey("INTENT_PAGE_ID")) {
+            // 单栏模版：栏目由页面的单栏设置给出
+            viewModel.singleColumnData.observe(viewLifecycleOwner) {
+                childFragmentManager.beginTransaction().add(R.id.container, FragmentGetHelper.getFragment(it?.funcSetting, false, null, false)).commit()
+            }
+            viewModel.requestSingColumnSetting(arguments!!.getInt("INTENT_PAGE_ID"))
+            return
+        }
         val fragment = FragmentGetHelper.getNewsListFragment(arguments!!.getString("columnId"), false,null, false)
         if (fragment != null) {
             // The add runs on every view creation; a second call on the same fragment would stack

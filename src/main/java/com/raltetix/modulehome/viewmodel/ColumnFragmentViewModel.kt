@@ -5,6 +5,7 @@ import com.raltetix.core.base.BaseViewModel
 import com.raltetix.modulehome.model.ColumnFragmentModel
 import com.raltetix.request.bean.ColumnItem
 import com.raltetix.request.bean.DoubleColumnBean
+import com.raltetix.request.bean.DoubleColumnItem
 
 class ColumnFragmentViewModel : BaseViewModel() {
     private val model: ColumnFragmentModel by lazy { ColumnFragmentModel() }
@@ -12,6 +13,11 @@ class ColumnFragmentViewModel : BaseViewModel() {
     val currentTab = MutableLiveData<Int>(0)
     val doubleColumnData = MutableLiveData<DoubleColumnBean>()
     val columeDatas = MutableLiveData<List<ColumnItem>>()
+    val singleColumnData = MutableLiveData<DoubleColumnItem>()
+
+    fun requestSingColumnSetting(pageId: Int) {
+        model.requestSingColumnSetting(pageId, singleColumnData)
+    }
 
     fun requestDoubleColumnSettting(pageId: Int, type: Int) {
         model.requestDoubleColumnSettting(pageId, type, doubleColumnData)

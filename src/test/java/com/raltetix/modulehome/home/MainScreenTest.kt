@@ -253,6 +253,21 @@ class MainScreenTest : StartTestBase() {
     }
 
     @Test
+    fun singleColumnTemplateTabShowsItsColumn() {
+        val item = server.state().data.getAsJsonObject("globalConfig").getAsJsonObject("tabbar").getAsJsonArray("items")[1].asJsonObject
+        item.addProperty("id", 7)
+        item.addProperty("type", 2)
+        item.addProperty("value", "Aheading://Page/Template.SingleColumn")
+        val main = openMain()
+        main.findViewById<BottomNavigationWidget>(R.id.bottom_navigation).getChildAt(1).performClick()
+        val single = tab<SingleColumnFragment>(main, 1)
+        waitFor("column list") { single.isResumed && single.childFragmentManager.fragments.any { it is NewsListFragment } }
+        val list = single.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().single()
+        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        assertEquals("1", list.viewModel.columnId)
+    }
+
+    @Test
     fun columnTemplatesLoadTheirSettings() {
         ActivityIntentHelper.intent(FuncSetting(4, "7", "Aheading://Page/Template.DoubleColumn"), "双栏")
         val double = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity

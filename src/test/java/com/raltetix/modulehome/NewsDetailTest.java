@@ -163,6 +163,8 @@ public class NewsDetailTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(vm(c.get()).getArticleDetail().getValue());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(c.get().isFinishing());
     }
 
     @Test
@@ -234,6 +236,7 @@ public class NewsDetailTest {
 
         vm.getCurrentLiveRoom().setValue(1);
         waitUntil("live comments", () -> vm.getLiveCommentData().getValue() != null);
+        assertEquals(1, vm.getLiveCommentData().getValue().getItems().get(vm.getLiveCommentData().getValue().getItems().size() - 1).getId());
         int chats = server.state().article(105).getAsJsonObject("live").getAsJsonArray("chats").size();
         vm.postLiveChat(105, "来了");
         waitUntil("chat sent", () -> vm.getLiveCommentItem().getValue() != null);
@@ -298,6 +301,7 @@ public class NewsDetailTest {
         waitUntil("praised", () -> vm.isPraised().getValue() && !vm.getLoadingPraise().getValue());
         assertEquals(likes + 1, (int) vm.getLikesCount().getValue());
         assertEquals(likes + 1, State.num(article(107), "likeCount"));
+        assertEquals(String.valueOf(likes + 1), text(activity.findViewById(R.id.ll_bottom_interaction), R.id.badge_praise));
         click.clickParise();
         waitUntil("unpraised", () -> !vm.isPraised().getValue());
         assertEquals(likes, (int) vm.getLikesCount().getValue());
@@ -336,6 +340,8 @@ public class NewsDetailTest {
         slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1079, 100, 0));
         assertEquals(3, (int) vm.getContentSize().getValue());
         assertEquals(3, new ACache().getInt("KEY_CACHE_DETAIL_CONTENT_SIZE", 1));
+        com.tencent.smtt.sdk.WebView web = activity.findViewById(R.id.webview);
+        assertEquals(140, web.getSettings().getTextZoom());
 
         int shares = State.num(article(101), "shareCount");
         click.clickShare();
@@ -350,5 +356,45 @@ public class NewsDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.raltetix.qcmedia.ui.dialogs.ShareDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
         waitUntil("share statistics", () -> State.num(article(101), "shareCount") == shares + 1);
+
+        click.clickMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.scrollView).getVisibility());
+        menu.findViewById(R.id.ll_wechat).performClick();
+        waitUntil("menu share statistics", () -> State.num(article(101), "shareCount") == shares + 2);
+        assertTrue(com.umeng.socialize.ShareAction.getLastShared() != null);
+    }
+    @Test
+    public void replyToACommentFromTheList() throws Exception {
+        login();
+        Intent intent = route("/home/CommentsActivity", 101, 0);
+        CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_comments);
+        waitUntil("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        com.raltetix.request.bean.CommentItem first = ((CommentsAdapter) list.getAdapter()).list.get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.raltetix.qcmedia.ui.dialogs.MsgSendDialog);
+        ((TextView) dialog.findViewById(R.id.etContent)).setText("同意");
+        dialog.findViewById(R.id.tv_send).performClick();
+        waitUntil("reply toast", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject[] found = server.state().findComment(first.getId());
+        assertTrue(found[0].getAsJsonArray("replies").toString().contains("同意"));
+    }
+
+    @Test
+    public void commentsClosedByTheArticleHideTheEntry() throws Exception {
+        article(107).addProperty("isEnabledComment", false);
+        NewsDetailActivity activity = openDetail(107, 1, DetailTextFragment.class);
+        activity.new ClickProxy().gotoCommentsActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertFalse(intent.getBooleanExtra("isEnabledComment", true));
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, comments.findViewById(R.id.tv_input_comment).getVisibility());
     }
 }

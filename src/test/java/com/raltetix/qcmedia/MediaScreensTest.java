@@ -3,40 +3,19 @@ package com.raltetix.qcmedia;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.raltetix.qcmedia.sdk.QCMedia;
-import com.raltetix.qcmedia.sdk.SDKOption;
-import com.raltetix.qcmedia.sdk.bean.PageConfig;
-import com.raltetix.qcmedia.sdk.helper.LoginHelper;
-import com.raltetix.qcmedia.sdk.helper.LoginInfo;
-import com.raltetix.qcmedia.sdk.listener.CallBack;
 import com.raltetix.qcmedia.sdk.service.ApiService;
-import com.raltetix.qcmedia.sdk.utils.Settings;
-import com.raltetix.stub.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /** Jobs 2-7: the media screens and the circle page, as the app starts them. */
 public class MediaScreensTest extends MediaTestBase {
@@ -49,7 +28,13 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
         Fragment main = f.getChildFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container);
         assertTrue(main instanceof com.raltetix.qcmedia.ui.fragment.MediaMain2Fragment);
-        assertEquals("申请入驻", ((TextView) f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon)).getText().toString());
+        TextView ribbon = f.getView().findViewById(com.raltetix.qcmedia.ui.R.id.right_ribbon);
+        assertEquals("申请入驻", ribbon.getText().toString());
+        ribbon.performClick();
+        assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        login(2);
+        ribbon.performClick();
+        assertEquals(com.raltetix.qcmedia.ui.activity.SettleInActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
         await(() -> main.getChildFragmentManager().findFragmentByTag("推荐") != null
                 && main.getChildFragmentManager().findFragmentByTag("推荐").getView() != null
                 && count(main.getChildFragmentManager().findFragmentByTag("推荐").getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 9);
@@ -76,13 +61,19 @@ public class MediaScreensTest extends MediaTestBase {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qcmedia/MySubscribeActivity").navigation(a);
         com.raltetix.qcmedia.ui.activity.MySubscribeActivity my = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.MySubscribeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
+        androidx.recyclerview.widget.RecyclerView rows = my.findViewById(com.raltetix.qcmedia.ui.R.id.recycleview);
+        rows.getChildAt(0).findViewById(com.raltetix.qcmedia.ui.R.id.tv_subscribed).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.raltetix.qcmedia.ui.R.id.tv_confirm).performClick();
+        await(() -> count(my.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 0);
+        Result<com.raltetix.qcmedia.sdk.bean.HaoListBean> left = new Result<>();
+        QCMedia.getService(ApiService.class).getHaoSubscribes(1, 20, left);
+        assertTrue(left.await().data.getItems().isEmpty());
 
         com.raltetix.qcmedia.ui.activity.HaoListActivity.startActivity(my, "教育", 2);
         Intent next = shadowOf(my).getNextStartedActivity();
         com.raltetix.qcmedia.ui.activity.HaoListActivity list = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoListActivity.class, next).setup().get();
         await(() -> count(list.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
     }
-
 
     // ---------- job 4: articles ----------
     @Test
@@ -227,6 +218,12 @@ public class MediaScreensTest extends MediaTestBase {
         org.robolectric.shadows.ShadowWebView inner = shadowOf((android.webkit.WebView) web.getView());
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLogin( {\"custom\""));
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().contains("\"nickName\":\"小明\""));
+        Object bridge = inner.getJavascriptInterface("JSInterface");
+        java.lang.reflect.Method getLocation = bridge.getClass().getMethod("getLocation", String.class);
+        getLocation.setAccessible(true);
+        getLocation.invoke(bridge, "{\"location\":[121,31],\"rangs\":\"1000\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLocation("));
 
         com.raltetix.qcquan.media.imagepicker.ImagePickerLauncher.selectImage(f.getActivity(), 123,
                 com.raltetix.qcquan.media.imagepicker.option.DefaultImagePickerOption.getInstance().setMultiMode(true).setSelectMax(9));

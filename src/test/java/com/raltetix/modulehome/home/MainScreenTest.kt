@@ -18,6 +18,7 @@ import com.raltetix.core.manager.ActivityIntentHelper
 import com.raltetix.core.utils.CityUtils
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.core.widget.webview.JsInterface
+import com.raltetix.core.zxing.android.CaptureActivity
 import com.raltetix.moduleguide.activity.LoadingActivity
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.CommonFragmentActivity
@@ -138,6 +139,24 @@ class MainScreenTest : StartTestBase() {
     }
 
     @Test
+    fun scanOpensTheScannedPage() {
+        server.state().data.getAsJsonObject("globalConfig").getAsJsonObject("nav").addProperty("styleType", 2)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        home.requireView().findViewById<View>(R.id.iv_scan).performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        val url = server.url() + "cmsapi/h5/activity"
+        val qr = com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        val frame = ByteArray(300 * 300 * 3 / 2) { i -> if (i < 300 * 300 && !qr.get(i % 300, i / 300)) 255.toByte() else 0 }
+        val decoded = CaptureActivity.decode(frame, 300, 300)
+        assertEquals(url, decoded)
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(CaptureActivity.DECODED_CONTENT_KEY, decoded))
+        assertEquals(url, shadowOf(app).nextStartedActivity.getStringExtra("INTENT_PAGE_URL"))
+    }
+
+    @Test
     fun cityPickerResultIsStoredAndApplied() {
         val main = openMain()
         main.findViewById<TextView>(R.id.tv_weather_city).performClick()
@@ -161,6 +180,9 @@ class MainScreenTest : StartTestBase() {
         waitFor("pages") { pager.adapter?.count == 3 }
         waitFor("weather") { home.requireView().findViewById<TextView>(R.id.text_temp).text.toString() == "4℃~12℃" }
         assertEquals("上海", home.requireView().findViewById<TextView>(R.id.tv_weather_city).text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        home.requireView().findViewById<View>(R.id.iv_search).performClick()
+        assertEquals("com.raltetix.modulehome.activity.SearchActivity", shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
         home.requireView().findViewById<View>(R.id.suspension_close).performClick()
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
@@ -204,6 +226,45 @@ class MainScreenTest : StartTestBase() {
         row.performClick()
         val detail = shadowOf(app).nextStartedActivity
         assertEquals("com.raltetix.modulehome.activity.NewsDetailActivity", detail.component!!.className)
+        val topicAt = first.article.items.indexOfFirst { it.type == 16 } + 1
+        rv.scrollToPosition(topicAt)
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(topicAt)!!.itemView.performClick()
+        val topic = shadowOf(app).nextStartedActivity
+        assertEquals("com.raltetix.modulehome.activity.ZhuantiNewsActivity", topic.component!!.className)
+        assertEquals(116, topic.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun cachedNewsShowWhenTheServerIsDown() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("first page cached") { ACache().getString("NewsList1") != null }
+        server.shutdown()
+        ActivityIntentHelper.intent(FuncSetting(1, "1", ""), "推荐")
+        val page = openRoute(shadowOf(app).nextStartedActivity) as CommonFragmentActivity
+        val single = page.supportFragmentManager.fragments.filterIsInstance<SingleColumnFragment>().single()
+        val list = single.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().single()
+        assertNotNull(list.viewModel.newsHomeLiveData.value)
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
+        assertTrue(rv.adapter!!.itemCount > 1)
+        assertEquals("推荐", single.viewModel.title.value)
+        assertTrue(home.isAdded)
+    }
+
+    @Test
+    fun singleColumnTemplateTabShowsItsColumn() {
+        val item = server.state().data.getAsJsonObject("globalConfig").getAsJsonObject("tabbar").getAsJsonArray("items")[1].asJsonObject
+        item.addProperty("id", 7)
+        item.addProperty("type", 2)
+        item.addProperty("value", "Aheading://Page/Template.SingleColumn")
+        val main = openMain()
+        main.findViewById<BottomNavigationWidget>(R.id.bottom_navigation).getChildAt(1).performClick()
+        val single = tab<SingleColumnFragment>(main, 1)
+        waitFor("column list") { single.isResumed && single.childFragmentManager.fragments.any { it is NewsListFragment } }
+        val list = single.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().single()
+        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        assertEquals("1", list.viewModel.columnId)
     }
 
     @Test

@@ -174,6 +174,23 @@ public class MediaScreensTest extends MediaTestBase {
     }
 
     @Test
+    public void rankingHitsAHaoAndOpensTheRules() {
+        login(1);
+        com.raltetix.qcmedia.ui.activity.HaoRankingActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoRankingActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = a.findViewById(com.raltetix.qcmedia.ui.R.id.recycleview);
+        await(() -> rows.getChildCount() == 5);
+        rows.getChildAt(3).findViewById(com.raltetix.qcmedia.ui.R.id.tv_hit).performClick();
+        await(() -> "601人气".equals(((TextView) rows.getChildAt(3).findViewById(com.raltetix.qcmedia.ui.R.id.tv_hao_hotvalue)).getText().toString()));
+
+        a.findViewById(com.raltetix.qcmedia.ui.R.id.tv_hit_rules).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        com.raltetix.qcmedia.ui.activity.WebViewActivity web = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.WebViewActivity.class, next).setup().get();
+        assertEquals("打榜规则", ((TextView) web.findViewById(com.raltetix.qcmedia.ui.R.id.tv_title)).getText().toString());
+        String url = shadowOf((android.webkit.WebView) web.findViewById(com.raltetix.qcmedia.ui.R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("haoapi/pages/hit_rules"));
+    }
+
+    @Test
     public void allHaosByDepartmentAndSearch() {
         com.raltetix.qcmedia.ui.activity.HaoFullActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoFullActivity.class).setup().get();
         await(() -> count(a.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.rv_organization) == 3);

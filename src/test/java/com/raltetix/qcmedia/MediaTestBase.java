@@ -63,7 +63,7 @@ public abstract class MediaTestBase {
         java.lang.reflect.Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
         debuggable.setAccessible(true);
         debuggable.set(null, false);
-        java.lang.reflect.Field lbm = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        java.lang.reflect.Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
         lbm.setAccessible(true);
         lbm.set(null, null);
         java.lang.reflect.Field fpc = androidx.core.content.FileProvider.class.getDeclaredField("sCache");

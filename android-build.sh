@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Android step of the Maven build (run by exec-maven-plugin in generate-sources, after
 # dependency:copy-dependencies put every AAR in target/aar). Needs Debian's aapt + android-framework-res.
-#  0. src/main/java -> target/src, less the files build-excludes.txt names (not compiling yet)
 #  1. unzip each AAR's classes.jar (and libs/*.jar) into target/classes -> on every class path; Jetify.java
 #  2. patch AAR res for aapt 1 (aapt2-only syntax)
 #  3. aapt: app res + AAR res -> target/app.apk (what Robolectric reads) + R.java for the app
@@ -11,10 +10,7 @@ cd "$(dirname "$0")"
 T=target; X=$T/aar-x; GEN=$T/generated-sources/r
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FW ] || { echo "need: apt-get install aapt android-framework-res" >&2; exit 1; }
-rm -rf $X $GEN $T/fw-extra $T/app.apk $T/src; mkdir -p $X $GEN $T/classes $T/fw-extra/res/values
-
-cp -r src/main/java $T/src
-sed -e 's/#.*//' build-excludes.txt | while read -r f; do [ -z "$f" ] || rm "$T/src/$f"; done
+rm -rf $X $GEN $T/fw-extra $T/app.apk; mkdir -p $X $GEN $T/classes $T/fw-extra/res/values
 
 pkgs=(); S=()
 for aar in $T/aar/*.aar; do

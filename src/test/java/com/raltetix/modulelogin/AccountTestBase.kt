@@ -6,49 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
+import com.bs.daily.StartTestBase
 import com.raltetix.core.bean.UserInfoBean
 import com.raltetix.core.manager.UserInfoManager
-import com.raltetix.stub.StubServer
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
-/** Stand-in server around each test, ARouter statics reset after it, helpers to find and wait. */
-abstract class AccountTestBase {
-    lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer().start()
-    }
-
+/** The start test base, with login and sign-in identities cleared after each test; helpers to find views. */
+abstract class AccountTestBase : StartTestBase() {
     @After
-    fun stop() {
+    fun clearLogin() {
         UserInfoManager.clear()
         for (p in com.umeng.socialize.bean.SHARE_MEDIA.values()) com.umeng.socialize.UMShareAPI.setIdentity(p, null)
-        server.shutdown()
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        val debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
-        debuggable.isAccessible = true
-        debuggable.set(null, false)
-        val lbm = androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance")
-        lbm.isAccessible = true
-        lbm.set(null, null)
-        val fpc = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        fpc.isAccessible = true
-        (fpc.get(null) as MutableMap<*, *>).clear()
-    }
-
-    fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     fun views(root: View): List<View> {

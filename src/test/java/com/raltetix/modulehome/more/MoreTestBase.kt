@@ -10,7 +10,7 @@ import com.raltetix.core.utils.Constants
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.request.RetrofitFactory
 import com.raltetix.request.service.ApiService
-import com.raltetix.stub.StubServer
+import com.bs.daily.StartTestBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,39 +20,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Stand-in server around each test, ARouter statics reset after it, route and wait helpers. */
-abstract class MoreTestBase {
-    lateinit var server: StubServer
+/** The start test base with the global config loaded as the splash screen loads it; route helpers. */
+abstract class MoreTestBase : StartTestBase() {
     private val controllers = ArrayList<ActivityController<*>>()
 
     @Before
-    fun startServer() {
-        server = StubServer().start()
-        // the global config the splash screen loads at start
+    fun loadConfig() {
         GlobalConfig.init(RetrofitFactory.getInstance().createApi(ApiService::class.java)
             .globalConfig(Constants.Tenement_ID).blockingFirst())
     }
 
     @After
-    fun stop() {
+    fun closeScreens() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         UserInfoManager.clear()
-        server.shutdown()
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        val debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
-        debuggable.isAccessible = true
-        debuggable.set(null, false)
-    }
-
-    fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** The activity the app started last, checked against the expected class. */

@@ -108,6 +108,9 @@ public class MediaScreensTest extends MediaTestBase {
                 new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 102)).setup().get();
         await(() -> g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
         assertTrue(g.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailImageFragment);
+        g.findViewById(com.raltetix.qcmedia.ui.R.id.iv_download).performClick();
+        assertEquals("您未赋予权限，app不能下载，请赋予权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(g).getLastRequestedPermission().requestedPermissions);
         com.raltetix.qcmedia.ui.activity.NewsDetailActivity l = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
                 new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 107)).setup().get();
         await(() -> l.getSupportFragmentManager().findFragmentById(com.raltetix.qcmedia.ui.R.id.container) != null);
@@ -136,12 +139,16 @@ public class MediaScreensTest extends MediaTestBase {
     @Test
     public void settleInSubmitsTheApplicationAndRecordsListIt() throws Exception {
         login(2);
-        java.io.File pic = new java.io.File(app.getCacheDir(), "head.jpg");
+        java.io.File pic = new java.io.File(new java.io.File(app.getCacheDir(), "com.bs.daily"), "compress_1.jpg");
+        pic.getParentFile().mkdirs();
         java.nio.file.Files.write(pic.toPath(), new byte[]{1, 2, 3});
         String[] uploaded = new String[1];
         new com.raltetix.qcmedia.ui.utils.FileUploadManager().upload(pic.getPath(), (ok, path) -> uploaded[0] = ok ? path : "failed");
         await(() -> uploaded[0] != null);
-        assertTrue(uploaded[0], uploaded[0].startsWith(server.url() + "haoapi/files/"));
+        assertTrue(uploaded[0], uploaded[0].matches(java.util.regex.Pattern.quote(server.url() + "haoapi/files/image_") + "\\d+\\.jpg"));
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(uploaded[0]).build()).execute()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, r.body().bytes());
+        }
 
         com.raltetix.qcmedia.ui.bean.SettleBean bean = new com.raltetix.qcmedia.ui.bean.SettleBean();
         bean.setType(2);

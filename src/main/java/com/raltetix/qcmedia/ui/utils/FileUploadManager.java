@@ -116,9 +116,7 @@ public class FileUploadManager {
 
     private void uploadFile(File file, String key) {
         String filePath = file.getPath();
-        // The extension is taken from the first dot in the whole path, e.g. "a.b/c.jpg" yields
-        // ".b/c.jpg".
-        String fileExtension = filePath.substring(filePath.indexOf("."));
+        String fileExtension = filePath.substring(filePath.lastIndexOf("."));
         QCMedia.getService(ApiService.class).fileUpload("image", key + fileExtension, file, new CallBack<UploadResultBean>() {
             @Override
             public void onSuccess(UploadResultBean result) {

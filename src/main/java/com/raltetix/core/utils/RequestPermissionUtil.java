@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 动态权限：全部已授予时直接回调，否则发起申请（结果由调用方onRequestPermissionsResult处理）
+ * 动态权限：全部已授予时回调true，否则发起申请并回调false（申请结果由调用方onRequestPermissionsResult处理）
  */
 public class RequestPermissionUtil {
     public static final String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -36,6 +36,7 @@ public class RequestPermissionUtil {
             listener.callBack(true);
         } else {
             ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), requestCode);
+            listener.callBack(false);
         }
     }
 }

@@ -122,7 +122,7 @@ class MainScreenTest : StartTestBase() {
     fun deniedLocationFallsBackToTheDefaultCity() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val main = openMain(waitTabs = false)
-        assertNull(main.viewModel.fragmentList.value)
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         val denied = intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED)
         main.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), denied)
         waitFor("tabs") { main.viewModel.fragmentList.value != null }
@@ -355,7 +355,7 @@ class MainScreenTest : StartTestBase() {
     }
 
     @Test
-    fun cityPickerListsCitiesAndReturnsTheChosenOne() {
+    fun cityPickerListsCitiesJumpsByLetterAndReturnsTheChosenOne() {
         val picker = Robolectric.buildActivity(SwitchWeatherCityActivity::class.java).setup().get()
         val list = picker.findViewById<android.widget.ListView>(R.id.city_list)
         waitFor("located city") { picker.findViewById<android.widget.ListView>(R.id.city_list).adapter != null }
@@ -364,6 +364,15 @@ class MainScreenTest : StartTestBase() {
         list.layout(0, 0, 1080, 1920)
         val header = list.getChildAt(0)
         assertEquals("上海市", header.findViewById<TextView>(R.id.text).text.toString())
+        val letters = picker.findViewById<android.widget.ListView>(R.id.letter_list)
+        letters.layout(0, 0, 60, 2300)
+        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 30f, 2300f * 3.5f / 23, 0))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("长春", (list.getItemAtPosition(list.firstVisiblePosition) as com.raltetix.core.bean.CityCodeBean).name)
+        list.setSelection(0)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).performClick()
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)

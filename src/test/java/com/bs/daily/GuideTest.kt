@@ -103,7 +103,7 @@ class GuideTest : StartTestBase() {
 
     @Test
     fun failedPagesWithoutCacheStillGoHome() {
-        server.state().data.remove("navigators")
+        server.state().data.addProperty("navigators", "bad data: the route answers 500")
         val a = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
         waitFor("config and empty pages") { a.viewModel.globalConfig.value != null && a.viewModel.appNavigators.value != null }
         assertEquals(0, a.viewModel.appNavigators.value!!.size)

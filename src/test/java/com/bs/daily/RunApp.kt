@@ -52,7 +52,7 @@ class RunApp {
                 show("privacy protocol", protocol)
                 protocol.findViewById<TextView>(R.id.tv_agree).performClick()
             }
-            settle { loading.get().viewModel.appNavigators.value != null }
+            settle { loading.get().imageviews.firstOrNull()?.drawable != null }
             show("guide", loading.get())
             loading.get().findViewById<View>(R.id.tv_skip).performClick()
             var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

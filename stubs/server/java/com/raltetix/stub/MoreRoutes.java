@@ -57,16 +57,6 @@ public class MoreRoutes implements StubServer.Routes {
             }
             return json(State.page(list, call.intQuery("page", 1), call.intQuery("rows", 20)));
         });
-
-        s.route("POST", "cmsapi/feedbacks", call -> {
-            JsonObject body = call.json();
-            String content = State.str(body, "content");
-            if (content == null || content.trim().isEmpty()) return text(400, "反馈内容不能为空");
-            JsonObject user = call.user();
-            if (user != null) body.add("userId", user.get("id"));
-            call.state.feedbacks.add(body);
-            return ok();
-        });
     }
 
     private static JsonObject searchItem(State st, JsonObject a) {

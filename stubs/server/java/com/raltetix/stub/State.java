@@ -37,7 +37,6 @@ public class State {
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final List<JsonObject> devices = new ArrayList<>();
-    public final List<JsonObject> feedbacks = new ArrayList<>();
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     public final Map<Integer, List<WebSocket>> liveRooms = new HashMap<>();
     public final List<String> log = new ArrayList<>();

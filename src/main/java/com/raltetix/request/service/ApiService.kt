@@ -115,9 +115,6 @@ interface ApiService {
     @GET("cmsapi/user/collects")
     fun getCollects(@Query("page") page: Int, @Query("rows") rows: Int): Observable<ArticleBean>
 
-    @POST("cmsapi/feedbacks")
-    fun postFeedback(@Body body: RequestBody): Observable<Response<Void>>
-
     // ---------- 账号 ----------
     @GET("cmsapi/captcha")
     fun getPictureCode(@Query("key") key: String): Call<ResponseBody>

@@ -13,12 +13,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raltetix.modulehome.R
 import com.raltetix.request.bean.ColumnBean
+import com.raltetix.request.bean.ColumnItem
 
 /**
- * 全部栏目：点选一个栏目后回传栏目数据和选中位置
+ * 栏目编辑：点选一个栏目回传栏目数据和选中位置；编辑时点选栏目将其删除（本地栏目不可删除），
+ * 点选删除的栏目将其加回，完成时回传编辑后的栏目数据
  */
 class ColumnEditFragment(private val columnBean: ColumnBean, private val currentPage: Int) : DialogFragment() {
     private var dataListener: DataChangeListener? = null
+    private val columns = columnBean.columns.toMutableList()
+    private val deleteColumns = columnBean.deleteColumns.orEmpty().toMutableList()
+    private val selected = columnBean.columns.getOrNull(currentPage)
+    private var editing = false
+    private lateinit var grids: List<RecyclerView>
 
     fun setDataListener(listener: DataChangeListener?) {
         dataListener = listener
@@ -31,13 +38,45 @@ class ColumnEditFragment(private val columnBean: ColumnBean, private val current
         root.orientation = LinearLayout.VERTICAL
         root.setBackgroundColor(Color.WHITE)
         root.setPadding(padding, padding, padding, padding)
-        val title = TextView(context)
-        title.text = "全部栏目"
+        val header = LinearLayout(context)
+        header.addView(title("我的栏目"), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val edit = TextView(context)
+        edit.text = "编辑"
+        edit.setTextColor(resources.getColor(R.color.color_theme))
+        edit.setOnClickListener {
+            if (editing) dataListener?.onDataChange(edited(), columns.indexOf(selected).coerceAtLeast(0))
+            editing = true
+            edit.text = "完成"
+        }
+        header.addView(edit)
+        root.addView(header)
+        grids = listOf(grid(columns, padding) { pos ->
+            if (!editing) dataListener?.onDataChange(edited(), pos)
+            else if (columnBean.localColumns?.contains(columns[pos]) != true) deleteColumns.add(columns.removeAt(pos))
+        }, grid(deleteColumns, padding) { pos ->
+            columns.add(deleteColumns.removeAt(pos))
+            editing = true
+            edit.text = "完成"
+        })
+        root.addView(grids[0])
+        root.addView(title("删除的栏目"))
+        root.addView(grids[1])
+        return root
+    }
+
+    private fun edited(): ColumnBean = columnBean.copy(columns = columns.toList(), deleteColumns = deleteColumns.toList())
+
+    private fun title(text: String): TextView {
+        val title = TextView(requireContext())
+        title.text = text
         title.textSize = 16f
         title.setTextColor(resources.getColor(R.color.color_222222))
-        root.addView(title)
-        val recyclerView = RecyclerView(context)
-        recyclerView.layoutManager = GridLayoutManager(context, 4)
+        return title
+    }
+
+    private fun grid(items: List<ColumnItem>, padding: Int, onTap: (Int) -> Unit): RecyclerView {
+        val recyclerView = RecyclerView(requireContext())
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val textView = TextView(parent.context)
@@ -48,15 +87,17 @@ class ColumnEditFragment(private val columnBean: ColumnBean, private val current
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val textView = holder.itemView as TextView
-                textView.text = columnBean.columns[position].name
-                textView.setTextColor(resources.getColor(if (position == currentPage) R.color.color_theme else R.color.color_2e2e2e))
-                textView.setOnClickListener { dataListener?.onDataChange(columnBean, holder.adapterPosition) }
+                textView.text = items[position].name
+                textView.setTextColor(resources.getColor(if (items[position] == selected) R.color.color_theme else R.color.color_2e2e2e))
+                textView.setOnClickListener {
+                    onTap(holder.adapterPosition)
+                    grids.forEach { it.adapter!!.notifyDataSetChanged() }
+                }
             }
 
-            override fun getItemCount(): Int = columnBean.columns.size
+            override fun getItemCount(): Int = items.size
         }
-        root.addView(recyclerView)
-        return root
+        return recyclerView
     }
 
     interface DataChangeListener {

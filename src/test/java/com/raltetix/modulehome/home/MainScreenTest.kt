@@ -186,15 +186,47 @@ class MainScreenTest : StartTestBase() {
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
         home.requireView().findViewById<View>(R.id.suspension_close).performClick()
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.floating_window).visibility)
-        home.requireView().findViewById<View>(R.id.iv_more_column).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val editor = home.parentFragmentManager.findFragmentByTag("ColumnEditFragment") as ColumnEditFragment
-        val grid = (editor.requireView() as ViewGroup).getChildAt(1) as RecyclerView
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        grid.layout(0, 0, 1080, grid.measuredHeight)
-        grid.getChildAt(2).performClick()
+        (openColumnEditor(home).getChildAt(1) as ViewGroup).getChildAt(2).performClick()
         waitFor("column 3 selected") { pager.currentItem == 2 }
         assertEquals(2, home.viewModel.currentPage.value)
+    }
+
+    /** "More columns" arrow → the column editor's view (header, columns in use, title, removed columns), laid out. */
+    private fun openColumnEditor(home: NewsHomeFragment): ViewGroup {
+        home.requireView().findViewById<View>(R.id.iv_more_column).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val editor = (home.parentFragmentManager.findFragmentByTag("ColumnEditFragment") as ColumnEditFragment).requireView() as ViewGroup
+        editor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        editor.layout(0, 0, 1080, editor.measuredHeight)
+        return editor
+    }
+
+    private fun stripNames(home: NewsHomeFragment): List<String> {
+        val strip = home.requireView().findViewById<ViewGroup>(R.id.column_layout).getChildAt(0) as ViewGroup
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
+        strip.layout(0, 0, 1080, 120)
+        return (0 until strip.childCount).map { ((strip.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+    }
+
+    @Test
+    fun columnEditorRemovesAColumnAndAddsItBack() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        val pager = home.requireView().findViewById<ViewPager>(R.id.vp_news_home)
+        waitFor("strip") { stripNames(home) == listOf("推荐", "视频", "专题页") && pager.adapter?.count == 3 }
+        var editor = openColumnEditor(home)
+        val edit = (editor.getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        edit.performClick()
+        assertEquals("完成", edit.text.toString())
+        (editor.getChildAt(1) as ViewGroup).getChildAt(1).performClick()    // 视频
+        edit.performClick()
+        waitFor("视频 removed") { stripNames(home) == listOf("推荐", "专题页") && pager.adapter!!.count == 2 }
+        editor = openColumnEditor(home)
+        val removed = (editor.getChildAt(3) as ViewGroup).getChildAt(0) as TextView
+        assertEquals("视频", removed.text.toString())
+        removed.performClick()
+        ((editor.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).performClick()    // 完成
+        waitFor("视频 back") { stripNames(home) == listOf("推荐", "专题页", "视频") && pager.adapter!!.count == 3 }
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -92,6 +95,9 @@ public class NewsDetailTest {
         Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
         debuggable.setAccessible(true);
         debuggable.set(null, false);
+        Field fpc = FileProvider.class.getDeclaredField("sCache");
+        fpc.setAccessible(true);
+        ((Map<?, ?>) fpc.get(null)).clear();
     }
 
     private void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
@@ -251,18 +257,47 @@ public class NewsDetailTest {
         assertEquals("主持人", pushed.getPresenterInfo().getName());
     }
 
-    @Test
-    public void linkArticleOpensDocumentsInTheReader() throws Exception {
+    /** Follows a document link of the link article into ReaderActivity, which downloads it. */
+    private ReaderActivity openDocumentLink(String url) throws Exception {
         NewsDetailActivity activity = openDetail(106, 64, DetailWebViewFragment.class);
         DetailWebViewFragment fragment = (DetailWebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         Field field = DetailWebViewFragment.class.getDeclaredField("webViewClient");
         field.setAccessible(true);
         Object client = field.get(fragment);
         Method should = client.getClass().getMethod("shouldOverrideUrlLoading", com.tencent.smtt.sdk.WebView.class, String.class);
-        assertEquals(true, should.invoke(client, null, server.url() + "files/notice.pdf"));
+        assertEquals(true, should.invoke(client, null, url));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(server.url() + "files/notice.pdf", next.getStringExtra("url"));
+        assertEquals(url, next.getStringExtra("url"));
+        return Robolectric.buildActivity(ReaderActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void linkArticleHandsDocumentsToTheViewer() throws Exception {
+        ComponentName viewer = new ComponentName("org.viewer", "org.viewer.DocumentActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+        openDocumentLink(server.url() + "cmsapi/media/notice.pdf");
+        Intent[] view = new Intent[1];
+        waitUntil("viewer started", () -> (view[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("application/pdf", view[0].getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        File file = new File(Constants.INSTANCE.getDOWNLOAD_PATH(), "notice.pdf");
+        assertTrue(file.exists());
+        assertEquals(FileProvider.getUriForFile(app, "com.bs.daily.fileprovider", file), view[0].getData());
+    }
+
+    @Test
+    public void linkArticleDocumentNoAppCanOpenShowsTheFailText() throws Exception {
+        ReaderActivity reader = openDocumentLink(server.url() + "cmsapi/media/notice.docx");
+        String fail = app.getString(R.string.detail_reader_fail);
+        waitUntil("fail text", () -> fail.equals(text(reader.getWindow().getDecorView(), R.id.tv_reader_state)));
+        assertTrue(new File(Constants.INSTANCE.getDOWNLOAD_PATH(), "notice.docx").exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

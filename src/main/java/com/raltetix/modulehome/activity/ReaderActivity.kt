@@ -1,23 +1,22 @@
 package com.raltetix.modulehome.activity
 
+import android.content.Intent
 import android.os.Bundle
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.raltetix.core.base.BaseActivity
 import com.raltetix.core.commonutils.LogUtils
 import com.raltetix.core.utils.Constants
 import com.raltetix.modulehome.R
 import com.raltetix.request.download.DownloadListener
 import com.raltetix.request.download.DownloadUtils
-import com.tencent.smtt.sdk.TbsReaderView
 import java.io.File
 
 /**
- * 文档阅读：把 url（pdf/doc/docx/xls/xlsx）下载到下载目录，再用 TbsReaderView 打开
+ * 文档阅读：把 url（pdf/doc/docx/xls/xlsx）下载到下载目录，再交给系统里能打开它的应用
  */
 class ReaderActivity : BaseActivity() {
-    private var readerView: TbsReaderView? = null
     private var stateView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,28 +53,23 @@ class ReaderActivity : BaseActivity() {
 
     private fun openFile(filePath: String) {
         if (isFinishing || isDestroyed) return
-        val ext = filePath.substringAfterLast('.', "")
-        try {
-            val reader = TbsReaderView(this) { _, _, _ -> }
-            if (!reader.preOpen(ext, false)) {
-                stateView?.setText(R.string.detail_reader_fail)
-                return
-            }
-            findViewById<FrameLayout>(R.id.reader_container).addView(reader)
-            readerView = reader
-            val bundle = Bundle()
-            bundle.putString(TbsReaderView.KEY_FILE_PATH, filePath)
-            bundle.putString(TbsReaderView.KEY_TEMP_PATH, File(cacheDir, "TbsReaderTemp").absolutePath)
-            reader.openFile(bundle)
-            stateView?.text = ""
-        } catch (e: RuntimeException) {
-            LogUtils.i("ReaderActivity.openFile " + e.message)
-            stateView?.setText(R.string.detail_reader_fail)
+        val type = when (filePath.substringAfterLast('.', "")) {
+            "pdf" -> "application/pdf"
+            "doc" -> "application/msword"
+            "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            "xls" -> "application/vnd.ms-excel"
+            "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+            else -> null
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        readerView?.onStop()
+        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", File(filePath))
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(uri, type)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (intent.resolveActivity(packageManager) == null) {
+            stateView?.setText(R.string.detail_reader_fail)
+            return
+        }
+        startActivity(intent)
+        finish()
     }
 }

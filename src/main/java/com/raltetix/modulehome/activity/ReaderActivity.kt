@@ -70,6 +70,6 @@ class ReaderActivity : BaseActivity() {
             return
         }
         startActivity(intent)
-        finish()
+        stateView?.text = ""
     }
 }

@@ -40,6 +40,7 @@ class AboutUsActivity : BaseMVVMActivity<AboutUsViewModel>() {
         // "V" prefix, e.g. "1.2.0" becomes "V1.2.0".
         viewModel.appName.value = AppUtils.getAppName(this)
         viewModel.appVersion.value = "V${AppUtils.getVersionName(this)}"
+        setDebugModel()
     }
 
     // Double tap on the QR code opens the debug configuration page

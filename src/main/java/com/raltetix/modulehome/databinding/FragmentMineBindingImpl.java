@@ -15,7 +15,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.top_view, 5);
+        sViewsWithIds.put(R.id.top_view, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -27,16 +27,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     private final android.widget.GridView mboundView3;
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     private final com.raltetix.modulehome.generated.callback.OnClickListener mCallback1;
     private final com.raltetix.modulehome.generated.callback.OnClickListener mCallback2;
+    private final com.raltetix.modulehome.generated.callback.OnClickListener mCallback3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,9 +51,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView3.setTag(null);
         this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         mCallback1 = new com.raltetix.modulehome.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.raltetix.modulehome.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.raltetix.modulehome.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -181,6 +187,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         if ((dirtyFlags & 0x89L) != 0) {
             com.raltetix.core.binding.CommonBindingAdapter.loadUrl(this.mboundView1, globalVMUserInfo != null ? globalVMUserInfo.getHeadImage() : null, (android.graphics.drawable.Drawable) null, (java.lang.Integer) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, globalVMUserInfo != null ? globalVMUserInfo.getNickName() : this.mboundView2.getResources().getString(R.string.mine_click_login));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, globalVMUserInfo != null ? this.mboundView5.getResources().getString(R.string.mine_point, globalVMUserInfo.getIntegral()) : null);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.mboundView3.setAdapter(horizontalMenuAdapter);
@@ -191,6 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView5.setOnClickListener(mCallback3);
         }
     }
 
@@ -208,6 +216,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                 com.raltetix.modulehome.fragment.MineFragment.ClickProxy click = mClick;
                 if (click != null) {
                     click.clickUser();
+                }
+                break;
+            }
+            case 3: {
+                com.raltetix.modulehome.fragment.MineFragment.ClickProxy click = mClick;
+                if (click != null) {
+                    click.clickPoint();
                 }
                 break;
             }

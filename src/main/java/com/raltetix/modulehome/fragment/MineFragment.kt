@@ -53,5 +53,13 @@ class MineFragment : BaseMVVMFragment<MineViewModel>() {
                 ARouter.getInstance().build("/user/UserSettingActivity").navigation()
             }
         }
+
+        fun clickPoint() {
+            if (globalViewModel.userInfo.value == null) {
+                ARouter.getInstance().build("/user/LoginActivity").navigation()
+            } else {
+                ARouter.getInstance().build("/user/MyPointActivity").navigation()
+            }
+        }
     }
 }

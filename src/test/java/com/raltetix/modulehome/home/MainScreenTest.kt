@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,8 @@ import com.raltetix.modulehome.update.UpdateActivity
 import com.raltetix.modulehome.viewholder.VideoViewHolder
 import com.raltetix.modulehome.viewmodel.WebViewViewModel
 import com.raltetix.modulehome.widget.BottomNavigationWidget
+import com.raltetix.modulelogin.activity.LoginActivity
+import com.raltetix.modulelogin.activity.MyPointActivity
 import com.raltetix.request.bean.ApkInfoBean
 import com.raltetix.request.bean.AppNavigatorsItem
 import com.raltetix.request.bean.SubjectArticleDetail
@@ -322,6 +325,31 @@ class MainScreenTest : StartTestBase() {
         assertEquals(server.url() + "cmsapi/h5/about", shadowOf(app).nextStartedActivity.getStringExtra("INTENT_PAGE_URL"))
         header.getChildAt(1).performClick()
         assertEquals("com.raltetix.modulelogin.activity.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun minePointsEntryLogsInThenOpensMyPoints() {
+        val main = openMain()
+        main.findViewById<BottomNavigationWidget>(R.id.bottom_navigation).getChildAt(4).performClick()
+        val mine = tab<MineFragment>(main, 4)
+        waitFor("mine tab") { mine.isResumed }
+        val points = ((mine.requireView() as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(2) as TextView
+        shadowOf(app).clearNextStartedActivities()
+        points.performClick()
+        val login = openRoute(shadowOf(app).nextStartedActivity) as LoginActivity
+        val form = login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (form.getChildAt(2) as EditText).setText("13800000001")
+        (form.getChildAt(3) as EditText).setText("abc123")
+        (form.getChildAt(7) as ViewGroup).getChildAt(0).performClick()    // the clause tick box
+        login.findViewById<View>(R.id.tv_login).performClick()
+        waitFor("login") { login.isFinishing }
+        assertEquals("积分 30", points.text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        points.performClick()
+        val myPoint = openRoute(shadowOf(app).nextStartedActivity) as MyPointActivity
+        waitFor("points") { myPoint.viewModel.pointData.value != null }
+        val total = (myPoint.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(2) as TextView
+        assertEquals("30", total.text.toString())
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.raltetix.modulehome.more
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.raltetix.core.commonutils.AppUtils
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.AboutUsActivity
+import com.raltetix.modulehome.activity.DebugActivity
 import com.raltetix.modulehome.activity.SettingActivity
 import com.raltetix.modulehome.activity.WebViewActivity
 import com.raltetix.request.utils.HostApi
@@ -64,6 +67,20 @@ class SettingTest : MoreTestBase() {
         val about = launch(AboutUsActivity::class.java, nextStarted(AboutUsActivity::class.java))
         assertEquals(AppUtils.getAppName(about), about.findViewById<TextView>(R.id.tv_app_name).text.toString())
         assertEquals("V1.0", about.findViewById<TextView>(R.id.tv_app_version).text.toString())
+    }
+
+    @Test
+    fun qrCodeDoubleTapOpensDebugPage() {
+        val a = open("/home/SettingActivity", SettingActivity::class.java)
+        a.findViewById<View>(R.id.ll_about_us).performClick()
+        val about = launch(AboutUsActivity::class.java, nextStarted(AboutUsActivity::class.java))
+        val qr = about.findViewById<View>(R.id.iv_QRCode)
+        val t = SystemClock.uptimeMillis()
+        for (at in longArrayOf(t, t + 200)) {    // two taps inside the listener's 500 ms window
+            qr.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 80f, 80f, 0))
+            qr.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 80f, 80f, 0))
+        }
+        nextStarted(DebugActivity::class.java)
     }
 
     @Test

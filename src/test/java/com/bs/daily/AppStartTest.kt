@@ -41,6 +41,5 @@ class AppStartTest : StartTestBase() {
         ACache().put("KEY_CACHE_USER_TOKEN", token)
         (RuntimeEnvironment.getApplication() as App).onCreate()
         assertEquals(token, UserInfoManager.getToken())
-        UserInfoManager.clear()
     }
 }

@@ -4,12 +4,13 @@ import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.raltetix.core.manager.UserInfoManager
 import com.raltetix.stub.StubServer
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
-/** Stand-in server around each test, ARouter and other library statics reset after it, a main-looper wait. */
+/** Stand-in server around each test, the login, ARouter and other library statics reset after it, a main-looper wait. */
 abstract class StartTestBase {
     lateinit var server: StubServer
 
@@ -20,6 +21,7 @@ abstract class StartTestBase {
 
     @After
     fun stop() {
+        UserInfoManager.clear()
         server.shutdown()
         ARouter.openDebug()
         ARouter.getInstance().destroy()

@@ -8,15 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.bs.daily.StartTestBase
 import com.raltetix.core.bean.UserInfoBean
-import com.raltetix.core.manager.UserInfoManager
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 
-/** The start test base, with login and sign-in identities cleared after each test; helpers to find views. */
+/** The start test base, with sign-in identities cleared after each test; helpers to find views. */
 abstract class AccountTestBase : StartTestBase() {
     @After
     fun clearLogin() {
-        UserInfoManager.clear()
         for (p in com.umeng.socialize.bean.SHARE_MEDIA.values()) com.umeng.socialize.UMShareAPI.setIdentity(p, null)
     }
 

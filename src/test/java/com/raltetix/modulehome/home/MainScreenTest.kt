@@ -424,19 +424,16 @@ class MainScreenTest : StartTestBase() {
         list.layout(0, 0, 1080, 1920)
         val header = list.getChildAt(0)
         assertEquals("上海市", header.findViewById<TextView>(R.id.text).text.toString())
+        list.getChildAt(1).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertNotNull(shadowOf(picker).resultIntent.getStringExtra(SwitchWeatherCityActivity.RESULT_CITY))
         val letters = picker.findViewById<android.widget.ListView>(R.id.letter_list)
         letters.layout(0, 0, 60, 2300)
         letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 30f, 2300f * 3.5f / 23, 0))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals("长春", (list.getItemAtPosition(list.firstVisiblePosition) as com.raltetix.core.bean.CityCodeBean).name)
-        list.setSelection(0)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(1).performClick()
-        assertTrue(picker.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        assertNotNull(shadowOf(picker).resultIntent.getStringExtra(SwitchWeatherCityActivity.RESULT_CITY))
     }
 
     @Test

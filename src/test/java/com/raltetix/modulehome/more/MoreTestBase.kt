@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.raltetix.core.manager.UserInfoManager
 import com.raltetix.core.utils.Constants
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.request.RetrofitFactory
@@ -33,7 +32,6 @@ abstract class MoreTestBase : StartTestBase() {
     @After
     fun closeScreens() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        UserInfoManager.clear()
     }
 
     /** The activity the app started last, checked against the expected class. */

@@ -53,7 +53,7 @@ object TextViewBindingAdapter {
     @BindingAdapter(value = ["htmlText"], requireAll = false)
     @JvmStatic
     fun setHtmlText(textView: TextView, html: String?) {
-        textView.text = Html.fromHtml(html)
+        textView.text = Html.fromHtml(html ?: "")
         // LinkMovementMethod is what makes links parsed from the HTML respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
     }

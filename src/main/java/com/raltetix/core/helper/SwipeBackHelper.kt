@@ -58,10 +58,11 @@ class SwipeBackHelper(private val mActivity: Activity) {
                         1f
                     } else progress / SwipeBackConfig.moveMax
                     LogUtils.d("SwipeBackHelper","progress="+progress)
-                    // Every move event above 0.6 calls onBackPressed again until the flag is
-                    // cleared on up or cancel.
+                    // The first move event above 0.6 calls onBackPressed once and clears the
+                    // flag so the rest of this gesture does not call it again.
                     if (progress > 0.6f) {
                         mActivity.onBackPressed()
+                        slideFromStartSide = false
                     }
                 } else {
                     return false

@@ -70,10 +70,10 @@ class CollapsibleTextView : AppCompatTextView {
             val width = (measuredWidth - paddingLeft - paddingRight) * mCollapsedLines
             // Trims one char at a time until the text and collapsed suffix measure within the
             // budget.
-            while (paint.measureText(mText!!.substring(0, endIndex) + mCollapsedText) > width) {
+            while (paint.measureText(mText!!.substring(0, endIndex) + "..." + mCollapsedText) > width) {
                 endIndex--
             }
-            // Shows "..." after the trimmed text, while the width check above was measured with
+            // Shows "..." after the trimmed text; the width check above was measured with it and
             // the collapsed suffix.
             showText = mText!!.substring(0, endIndex) + "..."
         } else {
@@ -101,7 +101,7 @@ class CollapsibleTextView : AppCompatTextView {
         if (modelSpan.startsWith("回复")) {
             val index1 = modelSpan.indexOf("回复", 0)
             val index2 = modelSpan.indexOf("：", 0)
-            modelSpan.setSpan(ForegroundColorSpan(Color.parseColor("#999999")),
+            if (index2 > index1 + 2) modelSpan.setSpan(ForegroundColorSpan(Color.parseColor("#999999")),
                     index1 + 2,
                     index2,
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -140,7 +140,7 @@ class CollapsibleTextView : AppCompatTextView {
                 val modelSpan = SpannableString(mText)
                 val index1 = modelSpan.indexOf("回复", 0)
                 val index2 = modelSpan.indexOf("：", 0)
-                modelSpan.setSpan(ForegroundColorSpan(Color.parseColor("#999999")),
+                if (index2 > index1 + 2) modelSpan.setSpan(ForegroundColorSpan(Color.parseColor("#999999")),
                         index1 + 2,
                         index2,
                         SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import java.util.List;
  * the city limit, that lie in the query's city), one page of them, given on the main thread.
  */
 public class PoiSearch {
-    public static final int SUCCESS = 1000;
     private static final List<PoiItem> items = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Query query;
@@ -83,7 +83,7 @@ public class PoiSearch {
         int to = Math.min(found.size(), from + query.pageSize);
         PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)));
         handler.post(() -> {
-            if (listener != null) listener.onPoiSearched(result, SUCCESS);
+            if (listener != null) listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

@@ -16,6 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -100,6 +101,9 @@ public class JsInterface {
                     poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                         @Override
                         public void onPoiSearched(PoiResult poiResult, int rCode) {
+                            if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+                                return;
+                            }
                             List<PoiItem> pois = poiResult.getPois();
                             JSONArray arr = new JSONArray();
                             for (PoiItem item : pois) {
@@ -322,8 +326,8 @@ public class JsInterface {
                         JSONObject shopLoca = new JSONObject(locationJson);
                         JSONArray latlng = shopLoca.getJSONArray("location");
                         int getRange = Integer.parseInt(shopLoca.getString("rangs"));
-                        double lng = (double) latlng.get(0);
-                        double lat = (double) latlng.get(1);
+                        double lng = latlng.getDouble(0);
+                        double lat = latlng.getDouble(1);
                         int distance = (int) AMapUtils.calculateLineDistance(new LngLat(amapLocation.getLongitude(), amapLocation.getLatitude()), new LngLat(lng, lat));
 
                         locaJson.put("isLocation", AMapUtils.isLocServiceEnable(mActivity));
@@ -333,7 +337,7 @@ public class JsInterface {
                             locaJson.put("isAppoint", false);
                         }
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                     mActivity.runOnUiThread(new Runnable() {

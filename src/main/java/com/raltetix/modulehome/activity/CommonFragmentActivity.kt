@@ -23,10 +23,10 @@ class CommonFragmentActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         setContentView(R.layout.activity_fragment)
         // When no FuncSetting was passed, the container stays empty.
-        funcSetting?.let {
+        if (savedInstanceState == null) funcSetting?.let {
             val fragment =
                 FragmentGetHelper.getFragment(funcSetting !!, true, title, true)
-            // The fragment is added on every create, including after recreation.
+            // The fragment is added only on first create; after recreation the restored one is kept.
             supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
         }
     }

@@ -230,9 +230,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        // A playing video consumes the key first, so back closes the player before the exit logic
-        // runs.
-        if (QCVideoView.backPress()) {
+        // A playing video consumes the back key first, so back closes the player before the exit
+        // logic runs.
+        if (event.keyCode == KeyEvent.KEYCODE_BACK && QCVideoView.backPress()) {
             return true
         }
         if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {

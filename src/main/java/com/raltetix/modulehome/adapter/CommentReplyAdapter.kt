@@ -51,7 +51,8 @@ class CommentReplyAdapter(
             binding?.setVariable(BR.reply, item)
             // The position is captured at bind time, so like requests refresh the row that was
             // bound, even if the list has shifted since.
-            val dataInterface = DataInterface(holder.itemView.context, holder.adapterPosition, item)
+            val shownItem = if (!isOpen && holder.adapterPosition == 2) list[list.size - 1] else item
+            val dataInterface = DataInterface(holder.itemView.context, holder.adapterPosition, shownItem)
             binding?.setVariable(BR.dataInterface, dataInterface)
 
             when {
@@ -72,7 +73,7 @@ class CommentReplyAdapter(
             }
 
             holder.itemView?.setOnClickListener {
-                inputComment(holder.itemView.context, item)
+                inputComment(holder.itemView.context, shownItem)
             }
         }
     }

@@ -472,7 +472,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0x102bL) != 0) {
 
             // read !loading && vm.ShowSearchList.getValue()
-            notLoadingAndShowSearchList = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxVmIsSearchLoadingGetValueNot ? vmShowSearchListGetValue.booleanValue() : false);
+            notLoadingAndShowSearchList = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxVmIsSearchLoadingGetValueNot ? androidx.databinding.ViewDataBinding.safeUnbox(vmShowSearchListGetValue) : false);
             // Only when the list should show are the article items re-read below; otherwise both
             // the empty view and the results are hidden.
             if(notLoadingAndShowSearchList) {

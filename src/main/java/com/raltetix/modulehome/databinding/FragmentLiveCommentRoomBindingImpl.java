@@ -146,7 +146,7 @@ public class FragmentLiveCommentRoomBindingImpl extends FragmentLiveCommentRoomB
             this.smartRefreshLayout.setEnableRefresh(false);
             this.smartRefreshLayout.setOnLoadMoreListener(loadMoreListener);
         }
-        if ((dirtyFlags & 0x45L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
             com.raltetix.request.bean.LiveCommentBean liveCommentBean = vmLiveCommentData != null ? vmLiveCommentData.getValue() : null;
             if (adapter != null && liveCommentBean != null && liveCommentBean.getItems() != null) {
                 adapter.getList().addAll(liveCommentBean.getItems());
@@ -154,7 +154,7 @@ public class FragmentLiveCommentRoomBindingImpl extends FragmentLiveCommentRoomB
                 this.smartRefreshLayout.finishLoadMore();
             }
         }
-        if ((dirtyFlags & 0x46L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             com.raltetix.modulehome.binding.NewsBindingAdapter.addData(this.recyclerView, vmLiveCommentItem != null ? vmLiveCommentItem.getValue() : null);
         }
     }

@@ -294,7 +294,7 @@ class ChengshiHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
     internal fun goScan() {
         val intent = Intent(context, CaptureActivity::class.java)
         // Throws if the fragment is detached.
-        activity!!.startActivityForResult(intent, INTENT_SCAN_REQUEST_CODE)
+        startActivityForResult(intent, INTENT_SCAN_REQUEST_CODE)
     }
 
     inner class ClickProxy {

@@ -65,9 +65,9 @@ class NewsHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var navBean = GlobalConfig.getNavBean()
-        // Color.parseColor throws on a null or malformed color string, so this log line runs
-        // before the null check below and needs a valid backgroundColor.
-        LogUtils.i("NewsHomeFragment", "${Color.parseColor(navBean.backgroundColor)} == ${Color.parseColor("#FFFFFF" )}")
+        // Color.parseColor throws on a malformed color string; a missing nav config or
+        // backgroundColor is logged as null.
+        LogUtils.i("NewsHomeFragment", "${navBean?.backgroundColor?.let { Color.parseColor(it) }} == ${Color.parseColor("#FFFFFF" )}")
         if (navBean != null) {
             setStatusBarColor(R.id.top_view,navBean.backgroundColor)
         }else{

@@ -27,16 +27,16 @@ class SingleColumnFragment : BaseMVVMFragment<ColumnFragmentViewModel>() {
         if (arguments!!.getString("columnId") == null && arguments!!.containsKey("INTENT_PAGE_ID")) {
             // 单栏模版：栏目由页面的单栏设置给出
             viewModel.singleColumnData.observe(viewLifecycleOwner) {
-                childFragmentManager.beginTransaction().add(R.id.container, FragmentGetHelper.getFragment(it?.funcSetting, false, null, false)).commit()
+                childFragmentManager.beginTransaction().replace(R.id.container, FragmentGetHelper.getFragment(it?.funcSetting, false, null, false)).commit()
             }
             viewModel.requestSingColumnSetting(arguments!!.getInt("INTENT_PAGE_ID"))
             return
         }
         val fragment = FragmentGetHelper.getNewsListFragment(arguments!!.getString("columnId"), false,null, false)
         if (fragment != null) {
-            // The add runs on every view creation; a second call on the same fragment would stack
-            // another list in the container.
-            childFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+            // The replace runs on every view creation; a second call on the same fragment swaps out
+            // the earlier list in the container.
+            childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
     }
 

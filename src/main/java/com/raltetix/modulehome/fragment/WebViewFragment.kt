@@ -48,7 +48,7 @@ class WebViewFragment : BaseMVVMFragment<WebViewViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (arguments?.getBoolean("INTENT_IS_CHENGSHI_HOME", false)!!) {
+        if (arguments?.getBoolean("INTENT_IS_CHENGSHI_HOME", false) == true) {
             val linearLayout =
                 requireView().findViewById<LinearLayout>(R.id.ll_root_view)
             val linearParams = linearLayout.layoutParams as LinearLayout.LayoutParams
@@ -135,12 +135,12 @@ class WebViewFragment : BaseMVVMFragment<WebViewViewModel>() {
                     h5ValueCallback?.onReceiveValue(null)
                     h5ValueCallback = null
                 }
-            } else if (requestCode == REQUEST_CODE_PICK_CAMERA_VIDEO && data != null) {
+            } else if (requestCode == REQUEST_CODE_PICK_CAMERA_VIDEO) {
                 //获取录制的视频
                 if (h5ValueCallback != null) {
                     // The recorded video's URI comes from the result intent's data.
-                    val uriPath = data.data
-                    h5ValueCallback!!.onReceiveValue(arrayOf(uriPath!!))
+                    val uriPath = data?.data
+                    h5ValueCallback!!.onReceiveValue(if (uriPath != null) arrayOf(uriPath) else null)
                     h5ValueCallback = null
                 }
             }

@@ -38,6 +38,7 @@ class UpdateActivity : Activity(), View.OnClickListener {
     private var updateBean: ApkInfoBean? = null
     private val REQUEST_PERMISSION_WRITE = 7
     private val REQUEST_PERMISSION_INSTALL = 8
+    private var apkFile: File? = null
     private var downloadListener: DownloadListener? = object : DownloadListener {
         override fun onFinishDownload(filePath: String?) {
             LogUtils.i("UpdateActivity.onFinishDownload")
@@ -125,6 +126,8 @@ class UpdateActivity : Activity(), View.OnClickListener {
             if (requestCode == REQUEST_PERMISSION_INSTALL && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!isHasInstallPermissionWithO()) {
                     ToastUtils.showToast(this, "请允许App进行安装")
+                } else {
+                    apkFile?.let { toInstallApk(it) }
                 }
             }
         }
@@ -162,6 +165,7 @@ class UpdateActivity : Activity(), View.OnClickListener {
     }
 
     private fun installApk(file: File) {
+        apkFile = file
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!isHasInstallPermissionWithO()) {
                 startInstallPermissionSettingActivity(this)

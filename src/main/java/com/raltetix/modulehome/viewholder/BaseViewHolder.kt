@@ -34,9 +34,8 @@ open class BaseViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
             ivHottag?.visibility = View.VISIBLE
             val builder = Glide.with(itemView).load(item.tag)
                 .placeholder(R.mipmap.default_image)
-            // The non-null assertion holds only because the layout check above has already passed
-            // for ivHottag.
-            builder.into(ivHottag!!)
+            // The image is loaded only when the layout provides ivHottag.
+            ivHottag?.let { builder.into(it) }
         } else {
             ivHottag?.visibility = View.GONE
         }

@@ -41,12 +41,18 @@ class NewsSubjectViewModel : BaseViewModel() {
             })
     }
 
-    fun requestNewsSubject(articleId: Int) {
+    fun requestNewsSubject(articleId: Int, layout: RefreshLayout? = null) {
         this.articleId = articleId
+        val requestedPage = page
         RetrofitFactory.getInstance().createApi(ApiService::class.java)
             .getSubjectArticles(articleId, page, rows)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError {
+                if (requestedPage > 1 && page == requestedPage) page--
+                layout?.finishRefresh(false)
+                layout?.finishLoadMore(false)
+            }
             .subscribe(object : BaseObserver<SubjectArticleBean>() {
                 override fun onSuccees(data: SubjectArticleBean?) {
                     subjectNewsData.value = data
@@ -58,7 +64,7 @@ class NewsSubjectViewModel : BaseViewModel() {
     val refreshListener = object : OnRefreshListener {
         override fun onRefresh(it: RefreshLayout) {
             page = 1
-            requestNewsSubject(articleId)
+            requestNewsSubject(articleId, it)
         }
     }
 
@@ -67,7 +73,7 @@ class NewsSubjectViewModel : BaseViewModel() {
             val items = subjectNewsData.value?.article?.items
             if (items != null && items.size >= rows) {
                 page++
-                requestNewsSubject(articleId)
+                requestNewsSubject(articleId, it)
             } else {
                 it.finishLoadMore(0, true, true)
             }

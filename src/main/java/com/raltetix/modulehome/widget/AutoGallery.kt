@@ -123,7 +123,7 @@ class AutoGallery(context: Context, attrs: AttributeSet?) :
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             stopFlip()
         }
-        if (ev?.action == MotionEvent.ACTION_UP) {
+        if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {
             startFlip()
         }
         // Restarting on every move pushes the next automatic flip a full FLIP_TIME past the latest

@@ -46,9 +46,9 @@ class ChangePasswordActivity : BaseMVVMActivity<UserSettingViewModel>() {
         if (!TextUtils.isEmpty(et_passWord.text)) {
             if (!TextUtils.isEmpty(et_new_passWord.text)) {
                 if (!TextUtils.isEmpty(et_true_passWord.text)) {
-                    // Emptiness is checked on raw text but equality on trimmed text, so two fields
+                    // Emptiness and equality are both checked on raw text, so two identical fields
                     // of spaces pass both checks and match.
-                    if (et_new_passWord.text.trim().toString() == et_true_passWord.text.trim().toString()) {
+                    if (et_new_passWord.text.toString() == et_true_passWord.text.toString()) {
                         val map = HashMap<String, Editable>()
                         map["password"] = et_passWord.text
                         map["newPassword"] = et_new_passWord.text

@@ -67,7 +67,7 @@ class MyCommentActivity : BaseMVVMActivity<MyCommentViewModel>() {
         if (fragment == null) {
             fragment = getFragment(type)
         }
-        // lastFragment is null on first call, so nothing is hidden then.
+        // When lastFragment is null, any tab fragment the manager already holds is hidden.
         hideFragment(fragTransition)
         if (fragment.isAdded) {
             // State-loss commits let switching proceed after onSaveInstanceState, at the cost of
@@ -83,7 +83,9 @@ class MyCommentActivity : BaseMVVMActivity<MyCommentViewModel>() {
     private fun hideFragment(fragTransition: FragmentTransaction) {
         lastFragment?.run {
             fragTransition.hide(this)
-        }
+        } ?: supportFragmentManager.fragments
+            .filter { it.tag == PAGE_MY_COMMENT || it.tag == PAGE_COMMENT_MINE }
+            .forEach { fragTransition.hide(it) }
     }
 
     private fun getFragment(type: String): Fragment {

@@ -45,7 +45,7 @@ class UserNameActivity : BaseMVVMActivity<UserSettingViewModel>() {
         val name = intent.getStringExtra("name")
         var editText  = findViewById<EditText>(R.id.et_name)
         // A null "name" extra leaves the field empty.
-        editText.setText(Editable.Factory.getInstance().newEditable(name))
+        editText.setText(Editable.Factory.getInstance().newEditable(name ?: ""))
 
         viewModel.userInfoData.observe(this, object: Observer<UserInfoBean> {
             override fun onChanged(bean: UserInfoBean) {

@@ -52,6 +52,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("picFile")?.let { picFile = File(it) }
         setWhiteStatusBarColor()
         mShareAPI = UMShareAPI.get(this)
 
@@ -96,6 +97,11 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel>() {
                 ToastUtils.showToast(this,"注销失败")
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        picFile?.let { outState.putString("picFile", it.path) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

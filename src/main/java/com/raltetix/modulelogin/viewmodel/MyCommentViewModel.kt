@@ -25,15 +25,15 @@ class MyCommentViewModel : BaseViewModel() {
 
     private fun api() = RetrofitFactory.getInstance().createApi(ApiService::class.java)
 
-    fun requestMyComments() {
-        request(api().getMyComments(page, rows))
+    fun requestMyComments(layout: RefreshLayout? = null) {
+        request(api().getMyComments(page, rows), layout)
     }
 
-    fun requestCommentMine() {
-        request(api().getCommentMine(page, rows))
+    fun requestCommentMine(layout: RefreshLayout? = null) {
+        request(api().getCommentMine(page, rows), layout)
     }
 
-    private fun request(observable: Observable<MyCommentBean>) {
+    private fun request(observable: Observable<MyCommentBean>, layout: RefreshLayout?) {
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<MyCommentBean>() {
@@ -43,17 +43,23 @@ class MyCommentViewModel : BaseViewModel() {
                         data.copy(items = shown.items + data.items)
                     } else data
                 }
+
+                override fun onFailure(e: Throwable?, isNetWorkError: Boolean) {
+                    super.onFailure(e, isNetWorkError)
+                    layout?.finishRefresh(false)
+                    layout?.finishLoadMore(false)
+                }
             })
     }
 
-    private fun load() {
-        if (currentTab.value == 1) requestCommentMine() else requestMyComments()
+    private fun load(layout: RefreshLayout) {
+        if (currentTab.value == 1) requestCommentMine(layout) else requestMyComments(layout)
     }
 
     val refreshListener = object : OnRefreshListener {
         override fun onRefresh(it: RefreshLayout) {
             page = 1
-            load()
+            load(it)
         }
     }
 
@@ -63,8 +69,8 @@ class MyCommentViewModel : BaseViewModel() {
             if (bean == null) {
                 it.finishLoadMore(0, false, true)
             } else if (bean.items.size < bean.total) {
-                page++
-                load()
+                page = bean.items.size / rows + 1
+                load(it)
             } else {
                 it.finishLoadMore(0, true, true)
             }

@@ -66,6 +66,9 @@ public class AppliesRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showToast(AppliesRecordActivity.this, msg);

@@ -87,6 +87,9 @@ public class CommentsActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showToast(CommentsActivity.this, msg);

@@ -93,8 +93,8 @@ public class HaoListActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载更多
                 page++;
-                // page is advanced before the request, so a failed load-more leaves it one ahead;
-                // the next load-more skips that page.
+                // page is advanced before the request; a failed load-more steps it back so the
+                // next load-more asks for the same page again.
                 getHaoList();
             }
         });
@@ -129,6 +129,9 @@ public class HaoListActivity extends BaseActivity {
             public void onFailure(int code, String msg) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if(page > 1){
+                    page--;
+                }
                 // Only code 400 is shown to the user; other failures just stop the spinner.
                 if(code == 400){
                     ToastUtils.showToast(HaoListActivity.this,msg);

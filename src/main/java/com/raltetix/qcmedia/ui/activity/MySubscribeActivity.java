@@ -75,6 +75,9 @@ public class MySubscribeActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 if (code == 400 || code == 401) {

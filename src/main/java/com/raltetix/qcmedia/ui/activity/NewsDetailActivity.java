@@ -133,9 +133,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         int id = view.getId();
         if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.id.iv_menu) {
-            // The menu, praise and collect paths use articleDetail directly. Unlike clickShare,
-            // they do not check for null before the first load.
+        } else if (id == R.id.iv_menu && articleDetail != null) {
+            // The menu, praise and collect paths use articleDetail. Like clickShare, they do
+            // nothing before the first load.
             DetailMenuDialog detailMenuDialog = new DetailMenuDialog(NewsDetailActivity.this);
             detailMenuDialog.setUrl(articleDetail.getArticleUrl());
             detailMenuDialog.setTitle(articleDetail.getTitle());
@@ -370,6 +370,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void clickPraise() {
+        if (articleDetail == null) {
+            return;
+        }
         // Unliking needs the record id saved by the earlier like, or by the loaded detail. After
         // the server confirms, the count and icon are changed locally without a reload.
         if (articleDetail.isIsLiked()) {

@@ -164,6 +164,9 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!LoginHelper.isLogin(itemView.getContext())) {
+                        return;
+                    }
                     MsgSendDialog.builder(itemView.getContext())
                             .setHint("回复 " + item.getNickName() + "：")
                             .setMessageListener(new MsgSendDialog.OnMessageListener() {

@@ -147,11 +147,12 @@ public class HaoListAdapter extends RecyclerView.Adapter<HaoListAdapter.ItemView
                         QCMedia.getService(ApiService.class).haoUnSubscribe(item.getId(), new CallBack<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                // On success the bound item is updated. If the holder has been
-                                // rebound since, this updates and redraws whatever item it shows
-                                // now, not necessarily the one that was unsubscribed.
-                                haoSearchItem.setIsSubscribed(false);
-                                refreshSubscribe(false);
+                                // On success the unsubscribed item is updated. The button is
+                                // redrawn only if this holder still shows that item.
+                                item.setIsSubscribed(false);
+                                if (haoSearchItem == item) {
+                                    refreshSubscribe(false);
+                                }
                                 ToastUtils.showToast(tvSubscribed.getContext(), "取消订阅成功");
                                 // The row is removed by object identity and the whole list is
                                 // redrawn.
@@ -180,8 +181,10 @@ public class HaoListAdapter extends RecyclerView.Adapter<HaoListAdapter.ItemView
                         item.getId(), new CallBack<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                haoSearchItem.setIsSubscribed(true);
-                                refreshSubscribe(true);
+                                item.setIsSubscribed(true);
+                                if (haoSearchItem == item) {
+                                    refreshSubscribe(true);
+                                }
                                 ToastUtils.showToast(tvSubscribed.getContext(), "订阅成功");
                             }
 

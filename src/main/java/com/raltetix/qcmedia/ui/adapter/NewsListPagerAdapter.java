@@ -1,6 +1,7 @@
 package com.raltetix.qcmedia.ui.adapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,16 @@ public class NewsListPagerAdapter extends FragmentStatePagerAdapter {
             fragmentMap.put(item.getId(), fragment);
         }
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        if (object instanceof NewsListFragment) {
+            fragmentMap.put(items.get(position).getId(), (NewsListFragment) object);
+        }
+        return object;
     }
 
     @Override

@@ -108,8 +108,8 @@ public class DetailImageFragment extends BaseNewDetailFragment {
     public void setDetail(ArticleDetail detail) {
 
         imageArticleDetails = detail.getImageArticleDetail();
-        // Read before the null check below, so a null image list fails here.
-        tvTotalPage.setText(String.valueOf(imageArticleDetails.size()));
+        // Read before the null check below, so a null image list counts as zero here.
+        tvTotalPage.setText(String.valueOf(imageArticleDetails == null ? 0 : imageArticleDetails.size()));
         tvTitle.setText(detail.getTitle());
 
         Glide.with(getContext())

@@ -185,6 +185,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore(0, success, false);
+    }
+
+    @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         later(delayed, () -> {
             if (noMoreData) setNoMoreData(true);

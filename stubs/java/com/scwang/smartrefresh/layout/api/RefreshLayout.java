@@ -33,5 +33,7 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(int delayed);
 
+    RefreshLayout finishLoadMore(boolean success);
+
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
 }

@@ -108,6 +108,11 @@ public class HaoListFragment extends Fragment {
 
                     @Override
                     public void onFailure(int errorCode, String message) {
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

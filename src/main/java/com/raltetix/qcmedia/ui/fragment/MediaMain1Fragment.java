@@ -94,13 +94,15 @@ public class MediaMain1Fragment extends Fragment {
                     adapter.addHeader(slideGalleryView);
                 }
                 // The articles are requested only after the slide response, so page 1 comes after
-                // the header. If the slide call fails, no articles load.
+                // the header. If the slide call fails, the articles are still requested.
                 page = 1;
                 requestArticle(page);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
+                page = 1;
+                requestArticle(page);
             }
         });
     }
@@ -123,6 +125,11 @@ public class MediaMain1Fragment extends Fragment {
 
             @Override
             public void onFailure(int errorCode, String message) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    MediaMain1Fragment.this.page = page - 1;
+                }
             }
         });
     }

@@ -131,15 +131,15 @@ public class MediaMain2Fragment extends Fragment {
                 } else {
                     slideGalleryLayout.setVisibility(View.GONE);
                 }
-                // The first tab is selected only after the slides arrive; onFailure below selects
-                // nothing.
+                // The first tab is selected once the slide request finishes, whether it succeeds
+                // or fails.
                 initTab();
 
             }
 
             @Override
             public void onFailure(int code, String message) {
-
+                initTab();
             }
         });
 
@@ -237,6 +237,11 @@ public class MediaMain2Fragment extends Fragment {
             }
             transaction.add(R.id.container, fragment, tag);
         }
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f != fragment && f instanceof BaseMediaFragment) {
+                transaction.hide(f);
+            }
+        }
         if (currentFragment != null) {
             // Hidden, not removed, so the previous tab keeps its list contents and scroll
             // position.
@@ -245,7 +250,7 @@ public class MediaMain2Fragment extends Fragment {
         // Choosing the current tab again hides and shows the same fragment in one transaction, so
         // it stays visible.
         transaction.show(fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         currentFragment = fragment;
     }
 

@@ -115,7 +115,10 @@ public class MediaRecommendFragment extends BaseMediaFragment {
 
             @Override
             public void onFailure(int code, String message) {
-
+                smartRefreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    MediaRecommendFragment.this.page = page - 1;
+                }
             }
         });
     }

@@ -92,7 +92,10 @@ public class NewsListFragment extends Fragment {
 
             @Override
             public void onFailure(int code, String message) {
-
+                smartRefreshLayout.finishLoadMore(false);
+                if (page > 1 && NewsListFragment.this.page == page) {
+                    NewsListFragment.this.page = page - 1;
+                }
             }
         });
     }

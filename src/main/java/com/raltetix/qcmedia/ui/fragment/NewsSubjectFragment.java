@@ -139,6 +139,11 @@ public class NewsSubjectFragment extends Fragment {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
                 });

@@ -147,6 +147,9 @@ public class NewsSubjectsFragment extends Fragment implements View.OnClickListen
         QCMedia.getService(ArticleService.class).getSubjectCategoryArticles(articleId, 5, new CallBack<SubjectArticleBean>() {
             @Override
             public void onSuccess(@NonNull SubjectArticleBean data) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (data.getSubjectInfo() != null) {
                     subjectInfo = data.getSubjectInfo();
                     tvTitle.setText(data.getSubjectInfo().getTitle());

@@ -84,6 +84,9 @@ public class QCArticleCollectFragment extends Fragment {
                     recyclerView.setVisibility(View.GONE);
                     smartRefreshLayout.setEnableLoadMore(false);
                 } else {
+                    llEmptyData.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    smartRefreshLayout.setEnableLoadMore(true);
                     adapter.setList(data.getItems(), page > 1);
                     if (data.getItems().size() < 20) {
                         smartRefreshLayout.finishLoadMore(0, true, true);
@@ -97,6 +100,8 @@ public class QCArticleCollectFragment extends Fragment {
                 smartRefreshLayout.finishLoadMore();
                 if (page == 1) {//第一页加载失败时显示空布局
                     llEmptyData.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             }
         });

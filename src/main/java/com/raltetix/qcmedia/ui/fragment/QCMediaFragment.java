@@ -75,6 +75,9 @@ public class QCMediaFragment extends Fragment {
                 // Kept in a field so onResume can restore the status bar after onPause destroys
                 // it. Until this callback runs, color stays null and onResume skips the restore.
                 color = config.getThemeColor();
+                if (getView() == null) {
+                    return;
+                }
                 if (showBackArrows) {//是否显示返回箭头
                     View topView = getView().findViewById(R.id.top_view);
                     topView.setBackgroundColor(Color.parseColor(color));//顶部色条
@@ -153,8 +156,9 @@ public class QCMediaFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Restores the status bar that onPause destroyed, reusing the same white-versus-dark rule
-        // as the first setup. It is skipped until the config has set color.
-        if (!TextUtils.isEmpty(color)) {//在onPause中destroy了，需要重新init设置状态栏字体颜色
+        // as the first setup. It is skipped until the config has set color, and without the
+        // back-arrow flag.
+        if (!TextUtils.isEmpty(color) && getArguments().getBoolean("INTENT_SHOW_BACK_ARROWS", false)) {//在onPause中destroy了，需要重新init设置状态栏字体颜色
             View view = getView().findViewById(R.id.top_view);
             view.setBackgroundColor(Color.parseColor(color));
             tvTitle.setTextColor(Color.WHITE == Color.parseColor(color) ? Color.parseColor("#333333") : Color.WHITE);

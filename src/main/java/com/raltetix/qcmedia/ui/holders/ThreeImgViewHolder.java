@@ -71,8 +71,11 @@ public class ThreeImgViewHolder extends BaseViewHolder {
     }
 
     private void initImage(ArticleItem item) {
-        // A null or empty thumbnail list loads nothing, so the image views keep whatever a
-        // recycled holder showed before.
+        // Clear all slots first so a recycled holder never keeps the previous article's images;
+        // a null or empty thumbnail list then leaves them empty.
+        Glide.with(itemView).clear(ivImageLeft);
+        Glide.with(itemView).clear(ivImageCenter);
+        Glide.with(itemView).clear(ivImageRight);
         if (item.getThumbnails() != null && !item.getThumbnails().isEmpty()) {
             Glide.with(itemView)
                     .load(item.getThumbnails().get(0))
@@ -80,7 +83,7 @@ public class ThreeImgViewHolder extends BaseViewHolder {
                     .into(ivImageLeft);
 
             // Each slot is filled only when the list is long enough, e.g. two thumbnails fill left
-            // and center and leave right untouched.
+            // and center and leave right empty.
             if (item.getThumbnails().size() > 1) {
                 Glide.with(itemView)
                         .load(item.getThumbnails().get(1))

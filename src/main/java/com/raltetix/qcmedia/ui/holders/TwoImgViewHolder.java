@@ -67,7 +67,7 @@ public class TwoImgViewHolder extends BaseViewHolder {
     }
 
     private void initImage(ArticleItem item) {
-        // With no thumbnails neither image view is loaded, so recycled views may keep old images.
+        // With no thumbnails neither image view is loaded, and both are cleared of earlier images.
         if (item.getThumbnails() != null && !item.getThumbnails().isEmpty()) {
             Glide.with(itemView)
                     .load(item.getThumbnails().get(0))
@@ -81,7 +81,12 @@ public class TwoImgViewHolder extends BaseViewHolder {
                         .load(item.getThumbnails().get(1))
                         .apply(GlideHelper.getNewsImageOption())
                         .into(ivImageRight);
+            } else {
+                Glide.with(itemView).clear(ivImageRight);
             }
+        } else {
+            Glide.with(itemView).clear(ivImageLeft);
+            Glide.with(itemView).clear(ivImageRight);
         }
     }
 

@@ -102,7 +102,9 @@ public class FileUploadManager {
 
             @Override
             public void onFailure(int errorCode, String message) {
-
+                if (uploadListener != null) {
+                    uploadListener.onCompletion(false, message);
+                }
             }
         };
 
@@ -115,8 +117,9 @@ public class FileUploadManager {
     }
 
     private void uploadFile(File file, String key) {
-        String filePath = file.getPath();
-        String fileExtension = filePath.substring(filePath.lastIndexOf("."));
+        String fileName = file.getName();
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileExtension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         QCMedia.getService(ApiService.class).fileUpload("image", key + fileExtension, file, new CallBack<UploadResultBean>() {
             @Override
             public void onSuccess(UploadResultBean result) {

@@ -30,9 +30,13 @@ public class FileUtil {
         } finally {
             source.delete();
             try {
-                // If opening the input failed, inputStream is null here and the close throws.
-                inputStream.close();
-                outputStream.close();
+                // If opening a stream failed, it is null here and is not closed.
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             } catch (IOException e1) {
                 e1.printStackTrace();
             }

@@ -61,6 +61,10 @@ public class CollapsibleTextView extends AppCompatTextView {
             if (mCollapsedLines - 1 < 0) {
                 throw new RuntimeException("CollapsedLines must equal or greater than 1");
             }
+            // Not laid out yet: onLayout applies the state once the layout exists.
+            if (getLayout() == null) {
+                return;
+            }
             int end = getLayout().getLineEnd(mCollapsedLines - 1);
             // Reserve room for the suffix plus one character; skipped when that would leave
             // nothing.

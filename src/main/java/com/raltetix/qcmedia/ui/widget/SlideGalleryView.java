@@ -277,7 +277,7 @@ public class SlideGalleryView extends ConstraintLayout  {
 
     public void startFlip() {
         // 若列表有数据，且只有一个页面以上，才能启动
-        if (mDatas != null && mDatas.size()>1) {
+        if (mDatas != null && mDatas.size() - 2 > 1) {
             // Avoids stacking several pending flips, which would shorten the interval.
             if (!handler.hasMessages(TYPE_GET_LOCAL_FLIP)) {
                 handler.sendEmptyMessageDelayed(TYPE_GET_LOCAL_FLIP, FLIP_TIME);

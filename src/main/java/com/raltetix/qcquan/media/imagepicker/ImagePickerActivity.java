@@ -38,6 +38,7 @@ public class ImagePickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             photoFile = (File) savedInstanceState.getSerializable("photoFile");
+            option = (ImagePickerOption) getIntent().getSerializableExtra(EXTRA_OPTION);
             return;
         }
         option = (ImagePickerOption) getIntent().getSerializableExtra(EXTRA_OPTION);

@@ -189,7 +189,7 @@ public class CameraUtils{
         int rotation = 0;
         if (winManager != null) {
             Display display = winManager.getDefaultDisplay();
-            rotation = display.getRotation();
+            rotation = (360 - display.getRotation() * 90) % 360;
         }
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);

@@ -45,6 +45,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -362,7 +363,7 @@ public class QCQuanFragment extends BaseFragment{
                 }
 
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -538,6 +539,9 @@ public class QCQuanFragment extends BaseFragment{
         mPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rcode) {
+                if (rcode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+                    return;
+                }
                 List<PoiItem> poiItems = result.getPois();
                 JSONArray jsArray = new JSONArray();
                 for(PoiItem pi :poiItems){

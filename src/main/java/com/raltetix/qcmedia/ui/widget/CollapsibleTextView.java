@@ -78,11 +78,10 @@ public class CollapsibleTextView extends AppCompatTextView {
             // gives 600px.
             final int endTextViewWidth = mCollapsedLines * (getMeasuredWidth() - getPaddingLeft() - getPaddingRight());
             // drop characters until the visible text plus the suffix fits into the collapsed lines
-            while (paint.measureText(mText.substring(0, end) + suffix) > endTextViewWidth) {
+            while (paint.measureText(mText.substring(0, end) + "..." + suffix) > endTextViewWidth) {
                 end--;
             }
-            // The "..." is counted in neither the loop test nor the suffix span offsets, which are
-            // taken from the end.
+            // The "..." is counted in the loop test; the suffix span offsets are taken from the end.
             str = mText.substring(0, end) + "...";
         }
         final SpannableString spannable = new SpannableString(str + suffix);

@@ -83,6 +83,9 @@ public class MediaMain1Fragment extends Fragment {
         QCMedia.getService(ArticleService.class).getSlides(new CallBack<List<SlideItem>>() {
             @Override
             public void onSuccess(List<SlideItem> data) {
+                if (getContext() == null) {
+                    return;
+                }
                 // A slide header is built only when the server returns at least one slide. Its
                 // height is fixed at dp_210 and its style comes from GlobalConfig.slide.
                 if (data != null && data.size() > 0) {

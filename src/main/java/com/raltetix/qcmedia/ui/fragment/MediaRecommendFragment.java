@@ -78,6 +78,9 @@ public class MediaRecommendFragment extends BaseMediaFragment {
         QCMedia.getService(ApiService.class).haoRecommends(new CallBack<List<HaoItem>>() {
             @Override
             public void onSuccess(List<HaoItem> haoItems) {
+                if (getContext() == null) {
+                    return;
+                }
                 // The horizontal list is built once and reused. Every success gives it a new
                 // adapter with the latest items.
                 if (haoRecommend == null) {

@@ -125,6 +125,9 @@ public class NewsSubjectFragment extends Fragment {
                 new CallBack<SubjectArticleBean>() {
                     @Override
                     public void onSuccess(@NonNull SubjectArticleBean data) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         smartRefreshLayout.finishRefresh();
                         if (data.getSubjectInfo() != null) {
                             subjectInfo = data.getSubjectInfo();

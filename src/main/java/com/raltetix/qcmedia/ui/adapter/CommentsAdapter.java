@@ -184,6 +184,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ItemVi
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!LoginHelper.isLogin(itemView.getContext())) {
+                        return;
+                    }
                     MsgSendDialog.builder(itemView.getContext())
                             .setHint("回复 " + item.getNickName() + "：")
                             .setMessageListener(new MsgSendDialog.OnMessageListener() {

@@ -187,7 +187,7 @@ class NewsHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
 
     private fun goScan() {
         val intent = Intent(context, CaptureActivity::class.java)
-        activity!!.startActivityForResult(intent, INTENT_SCAN_REQUEST_CODE)
+        startActivityForResult(intent, INTENT_SCAN_REQUEST_CODE)
     }
 
 }

@@ -170,15 +170,10 @@ class WebViewNeedLoginFragment : BaseMVVMFragment<WebViewViewModel>() {
                     h5ValueCallback = null
                 }
             } else if (requestCode == REQUEST_CODE_PICK_CAMERA_VIDEO) {
-                // With RESULT_OK but no data for the video request, the callback is neither
-                // answered nor cleared and stays pending.
-                if (null != data) {
-                    if (null != h5ValueCallback) {
-                        val uri = data.data
-                        val uris = arrayOf(uri!!)
-                        h5ValueCallback?.onReceiveValue(uris)
-                        h5ValueCallback = null
-                    }
+                if (null != h5ValueCallback) {
+                    val uri = data?.data
+                    h5ValueCallback?.onReceiveValue(if (uri != null) arrayOf(uri) else null)
+                    h5ValueCallback = null
                 }
             }
         } else {

@@ -52,9 +52,7 @@ class NewsListFragment : BaseMVVMFragment<NewsListViewModel>() {
         val rvNews = view.findViewById<RecyclerView>(R.id.rv_newsList)
         newsAdapter = NewsListAdapter(context!!)
         rvNews?.adapter = newsAdapter
-        // The !! throws when the fragment has no arguments, so the arguments bundle must always be
-        // supplied.
-        isChengshiHome = arguments?.getBoolean("INTENT_IS_CHENGSHI_HOME", false)!!
+        isChengshiHome = arguments?.getBoolean("INTENT_IS_CHENGSHI_HOME", false) == true
         if (isChengshiHome) {
             // The cast requires the refresh layout to sit directly inside a LinearLayout.
             val params = smartRefreshLayout?.layoutParams as LinearLayout.LayoutParams

@@ -201,7 +201,7 @@ public class QCMediaFragment extends Fragment {
         }
         // A new child is added on every call, so calling this more than once stacks fragments in
         // the container.
-        getChildFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
     }
 
 }

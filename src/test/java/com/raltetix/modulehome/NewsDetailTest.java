@@ -432,4 +432,39 @@ public class NewsDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, comments.findViewById(R.id.tv_input_comment).getVisibility());
     }
+
+    @Test
+    public void likeOnTheCollapsedThirdReplyRowLikesTheReplyItShows() throws Exception {
+        com.google.gson.JsonArray replies = server.state().findComment(1)[0].getAsJsonArray("replies");
+        for (int i = 0; i < 3; i++) {
+            JsonObject copy = replies.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", server.state().newId());
+            replies.add(copy);
+        }
+        login();
+        CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class, route("/home/CommentsActivity", 101, 0)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_comments);
+        waitUntil("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertEquals(1, ((CommentsAdapter) list.getAdapter()).list.get(1).getId());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_comment_reply);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_reply_praise).performClick();
+        waitUntil("last reply liked", () -> replies.get(3).getAsJsonObject().getAsJsonArray("likes").size() == 1);
+        assertEquals(0, replies.get(2).getAsJsonObject().getAsJsonArray("likes").size());
+    }
+
+    @Test
+    public void replyTextStartingWithReplyWithoutColonIsShown() throws Exception {
+        JsonObject reply = server.state().findComment(2)[1];
+        reply.addProperty("replyToUserId", 999);
+        reply.addProperty("content", "回复收到");
+        CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class, route("/home/CommentsActivity", 101, 0)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_comments);
+        waitUntil("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_comment_reply);
+        assertEquals("回复收到", text(rows.getChildAt(0), R.id.tv_reply_content));
+    }
 }

@@ -40,6 +40,8 @@ import com.raltetix.modulehome.fragment.SingleColumnFragment
 import com.raltetix.modulehome.fragment.WebViewFragment
 import com.raltetix.modulehome.fragment.WebViewNeedLoginFragment
 import com.raltetix.modulehome.update.UpdateActivity
+import com.raltetix.modulehome.adapter.NewsListAdapter
+import com.raltetix.modulehome.viewholder.AdvertisingViewHolder
 import com.raltetix.modulehome.viewholder.VideoViewHolder
 import com.raltetix.modulehome.viewmodel.WebViewViewModel
 import com.raltetix.modulehome.widget.BottomNavigationWidget
@@ -475,6 +477,24 @@ class MainScreenTest : StartTestBase() {
     }
 
     @Test
+    fun adRowWithATagBinds() {
+        val main = openMain()
+        val home = tab<NewsHomeFragment>(main, 0)
+        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
+        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
+        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
+        val adapter = rv.adapter as NewsListAdapter
+        val adAt = adapter.list.indexOfFirst { it.itemType == 1 }
+        val tagged = Gson().toJsonTree(adapter.list[adAt]).asJsonObject
+        tagged.addProperty("tag", server.url() + "cmsapi/images/a101.png")
+        adapter.list[adAt] = Gson().fromJson(tagged, com.raltetix.request.bean.ArticleItem::class.java)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 5000)
+        assertTrue(rv.findViewHolderForAdapterPosition(adAt + 1) is AdvertisingViewHolder)
+    }
+
+    @Test
     fun pageBridgeClosesThePageAndOpensLinks() {
         ActivityIntentHelper.intentWebView(server.url() + "cmsapi/h5/activity")
         val web = openRoute(shadowOf(app).nextStartedActivity) as WebViewActivity
@@ -484,6 +504,42 @@ class MainScreenTest : StartTestBase() {
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).nextStartedActivity.action)
         bridge.finishPage()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun pageLocationWithWholeNumberCoordinatesAnswersThePage() {
+        ActivityIntentHelper.intentWebView(server.url() + "cmsapi/h5/activity")
+        val web = openRoute(shadowOf(app).nextStartedActivity) as WebViewActivity
+        val page = web.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val x5 = page.requireView().findViewById<com.tencent.smtt.sdk.WebView>(R.id.webview)
+        JsInterface(web, x5).getLocation("""{"location":[121,31],"rangs":"1000"}""")
+        waitFor("location answered") { shadowOf(x5.view as android.webkit.WebView).lastLoadedUrl.orEmpty().startsWith("javascript:setLocation(") }
+    }
+
+    @Test
+    fun emptyVideoCaptureResultAnswersThePageWithNull() {
+        ActivityIntentHelper.intentWebView(server.url() + "cmsapi/h5/activity")
+        val web = openRoute(shadowOf(app).nextStartedActivity) as WebViewActivity
+        val page = web.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val answers = mutableListOf<Array<android.net.Uri>?>()
+        page.h5ValueCallback = com.tencent.smtt.sdk.ValueCallback { answers.add(it) }
+        page.onActivityResult(223, Activity.RESULT_OK, Intent())
+        assertEquals(listOf<Array<android.net.Uri>?>(null), answers)
+        assertNull(page.h5ValueCallback)
+    }
+
+    @Test
+    fun singleColumnTabKeepsOneListAfterLeavingAndComingBack() {
+        val main = openMain()
+        val single = tab<SingleColumnFragment>(main, 1)
+        val pager = main.findViewById<ViewPager>(R.id.viewpager)
+        pager.setCurrentItem(1, false)
+        waitFor("column list") { single.isResumed && single.childFragmentManager.fragments.any { it is NewsListFragment } }
+        pager.setCurrentItem(4, false)
+        waitFor("tab 1 left") { !single.isAdded }
+        pager.setCurrentItem(1, false)
+        waitFor("back") { single.isResumed && single.childFragmentManager.fragments.any { it is NewsListFragment } }
+        assertEquals(1, single.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().size)
     }
 
     private fun apkInfo(): ApkInfoBean {

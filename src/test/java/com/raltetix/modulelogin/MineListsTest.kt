@@ -11,6 +11,7 @@ import com.raltetix.modulelogin.fragment.MyCommentMVVMFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.raltetix.stub.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,39 @@ class MineListsTest : AccountTestBase() {
         waitFor("comments on mine loaded") { (onMine as CommentMineMVVMFragment).viewModel.myCommentBean.value != null }
         assertTrue(text(onMine.requireView(), a.getString(R.string.login_empty)).isShown)
         assertTrue(!mine.isVisible && onMine.isVisible)
+    }
+
+    @Test
+    fun commentTabsAfterRecreate() {
+        // after recreation only one tab fragment is shown
+        loginAs("13800000001", "abc123")
+        val c = Robolectric.buildActivity(MyCommentActivity::class.java).setup()
+        click(c.get(), c.get().getString(R.string.login_comment_mine))
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = c.get().supportFragmentManager
+        assertTrue(fm.findFragmentByTag("my_comment")!!.isVisible)
+        assertFalse(fm.findFragmentByTag("comment_mine")!!.isVisible)
+    }
+
+    @Test
+    fun myCommentsLoadMoreRetryAfterFailure() {
+        // a failed load-more ends the footer and a retry appends the page that failed
+        loginAs("13800000001", "abc123")
+        val a = Robolectric.buildActivity(MyCommentActivity::class.java).setup().get()
+        val mine = a.supportFragmentManager.findFragmentByTag("my_comment") as MyCommentMVVMFragment
+        waitFor("my comments") { list(mine.requireView()).adapter?.itemCount == 2 }
+        mine.viewModel.rows = 1
+        val refresh = views(mine.requireView()).filterIsInstance<SmartRefreshLayout>().first()
+        refresh.autoRefresh()
+        waitFor("first page") { list(mine.requireView()).adapter?.itemCount == 1 }
+        val tokens = HashMap(server.state().tokens)
+        server.state().tokens.clear()
+        assertTrue(refresh.autoLoadMore())
+        waitFor("load-more can be retried") { refresh.autoLoadMore() }
+        server.state().tokens.putAll(tokens)
+        waitFor("second page appended") { list(mine.requireView()).adapter?.itemCount == 2 }
+        assertTrue(views(mine.requireView()).any { it is android.widget.TextView && it.text == "上班方便多了" })
     }
 
     @Test

@@ -93,6 +93,34 @@ class UserSettingTest : AccountTestBase() {
     }
 
     @Test
+    fun nameScreenOpenedWithoutName() {
+        // the name screen opened before the user info is loaded shows an empty field
+        loginAs("13800000001", "abc123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserNameActivity::class.java)
+        val n = Robolectric.buildActivity(UserNameActivity::class.java, intent).setup().get()
+        assertEquals("", n.findViewById<android.widget.EditText>(R.id.et_name).text.toString())
+    }
+
+    @Test
+    fun headImageFromCameraAfterRecreate() {
+        // the camera photo is still used when the screen was recreated while the camera was open
+        loginAs("13800000001", "abc123")
+        val c = Robolectric.buildActivity(UserSettingActivity::class.java).setup()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val before = State.str(user(), "headImage")
+        click(c.get(), c.get().getString(R.string.login_head_image))
+        dialogClick("拍照")
+        val shot = shadowOf(c.get()).nextStartedActivityForResult
+        val photo = File(c.get().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
+            .listFiles()!!.filter { it.isDirectory }.maxBy { it.name }, "Image.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        c.recreate()
+        shadowOf(c.get()).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor("head image saved") { State.str(user(), "headImage") != before }
+    }
+
+    @Test
     fun bindAndUnbindQQ() {
         UMShareAPI.setIdentity(SHARE_MEDIA.QQ, mapOf("openid" to "qq-1", "access_token" to "qq-token"))
         val a = open()

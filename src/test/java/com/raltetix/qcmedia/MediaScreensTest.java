@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.raltetix.qcmedia.sdk.QCMedia;
 import com.raltetix.qcmedia.sdk.service.ApiService;
+import com.raltetix.qcmedia.ui.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,6 +77,25 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> count(list.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
     }
 
+    @Test
+    public void subscribeAnswerMarksTheClickedHaoEvenIfTheRowWasRebound() {
+        login(1);
+        com.raltetix.qcmedia.ui.activity.HaoListActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoListActivity.class,
+                new Intent().putExtra("INTENT_KEY_TAG_NAME", "t").putExtra("INTENT_KEY_TAG_ID", 1)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = a.findViewById(R.id.recycleview);
+        await(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).findViewById(R.id.tv_subscribed).performClick();
+        com.raltetix.qcmedia.ui.adapter.HaoListAdapter adapter = (com.raltetix.qcmedia.ui.adapter.HaoListAdapter) rows.getAdapter();
+        adapter.onBindViewHolder((com.raltetix.qcmedia.ui.adapter.HaoListAdapter.ItemViewHolder) rows.getChildViewHolder(rows.getChildAt(0)), 1);
+        await(() -> "订阅成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("已订阅", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_subscribed)).getText().toString());
+        assertEquals("+ 订阅", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_subscribed)).getText().toString());
+    }
+
     // ---------- job 4: articles ----------
     @Test
     public void articleDetailShowsTextBodyAndLikesThenCommentsList() {
@@ -100,6 +121,28 @@ public class MediaScreensTest extends MediaTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         com.raltetix.qcmedia.ui.activity.CommentsActivity c = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.CommentsActivity.class, next).setup().get();
         await(() -> count(c.getWindow().getDecorView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 2);
+    }
+
+    @Test
+    public void detailMenuAndPraiseBeforeTheDetailLoads() {
+        login(1);
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 999)).setup().get();
+        a.findViewById(R.id.iv_menu).performClick();
+        a.findViewById(R.id.iv_praise).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    @Test
+    public void pdfLinkWithNoViewerDoesNotCrash() {
+        com.raltetix.qcmedia.ui.activity.NewsDetailActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 101)).setup().get();
+        await(() -> a.findViewById(R.id.webview) != null);
+        shadowOf(app).checkActivities(true);
+        com.tencent.smtt.sdk.WebView x5 = a.findViewById(R.id.webview);
+        android.webkit.WebView web = (android.webkit.WebView) x5.getView();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://files.example/a.pdf"));
     }
 
     @Test
@@ -181,6 +224,44 @@ public class MediaScreensTest extends MediaTestBase {
     }
 
     @Test
+    public void uploadNamesExtensionlessFilesByKeyAndReportsAFailedConfig() throws Exception {
+        login(2);
+        java.io.File pic = new java.io.File(new java.io.File(app.getCacheDir(), "com.bs.daily"), "compress_2");
+        pic.getParentFile().mkdirs();
+        java.nio.file.Files.write(pic.toPath(), new byte[]{4, 5});
+        String[] up = new String[2];
+        new com.raltetix.qcmedia.ui.utils.FileUploadManager().upload(pic.getPath(), (ok, path) -> up[0] = ok ? path : "failed");
+        await(() -> up[0] != null);
+        assertTrue(up[0], up[0].matches(java.util.regex.Pattern.quote(server.url() + "haoapi/files/image_") + "\\d+"));
+        server.shutdown();
+        new com.raltetix.qcmedia.ui.utils.FileUploadManager().upload(pic.getPath(), (ok, path) -> up[1] = ok ? "uploaded" : "failed");
+        await(() -> up[1] != null);
+        assertEquals("failed", up[1]);
+        server = new com.raltetix.stub.StubServer().start();
+    }
+
+    @Test
+    public void appliesLoadMoreAfterAFailureAsksTheSamePage() throws Exception {
+        login(1);
+        for (int i = 0; i < 21; i++) {
+            Result<Object> r = new Result<>();
+            QCMedia.getService(ApiService.class).haoApplies(new org.json.JSONObject("{\"type\":1,\"name\":\"n" + i + "\",\"departmentId\":11,\"image\":\"x\","
+                    + "\"personalInfo\":{},\"accountInfo\":{\"loginName\":\"l" + i + "\",\"password\":\"abc123\"}}"), r);
+            assertNull(r.await().code);
+        }
+        com.raltetix.qcmedia.ui.activity.AppliesRecordActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.AppliesRecordActivity.class).setup().get();
+        await(() -> count(a.getWindow().getDecorView(), R.id.recycleview) == 20);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout s = a.findViewById(R.id.smartRefreshLayout);
+        com.raltetix.core.manager.UserInfoManager.INSTANCE.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        s.autoLoadMore();
+        await(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        login(1);
+        s.autoLoadMore();
+        await(() -> count(a.getWindow().getDecorView(), R.id.recycleview) > 20);
+    }
+
+    @Test
     public void rankingHitsAHaoAndOpensTheRules() {
         login(1);
         com.raltetix.qcmedia.ui.activity.HaoRankingActivity a = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.HaoRankingActivity.class).setup().get();
@@ -230,6 +311,20 @@ public class MediaScreensTest extends MediaTestBase {
         await(() -> count(f.getView(), com.raltetix.qcmedia.ui.R.id.recycleview) == 1);
     }
 
+    @Test
+    public void collectTabShowsTheListWhenARefreshFindsItems() {
+        login(1);
+        com.raltetix.qcmedia.ui.fragment.QCArticleCollectFragment f = host(new com.raltetix.qcmedia.ui.fragment.QCArticleCollectFragment(), new Bundle());
+        await(() -> f.getView().findViewById(R.id.ll_empty_data).getVisibility() == View.VISIBLE);
+        Result<Object> r = new Result<>();
+        QCMedia.getService(com.raltetix.qcmedia.sdk.service.ArticleService.class).collect(103, 21, 2, r);
+        assertNull(r.await().code);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        await(() -> count(f.getView(), R.id.recycleview) == 1);
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.recycleview).getVisibility());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.ll_empty_data).getVisibility());
+    }
+
     // ---------- job 7: circle ----------
     @Test
     public void circlePageLoadsAndPickedImagesReachIt() throws Exception {
@@ -263,5 +358,25 @@ public class MediaScreensTest extends MediaTestBase {
         java.util.ArrayList<?> items = (java.util.ArrayList<?>) shadowOf(pc.get()).getResultIntent().getSerializableExtra("extra_result_items");
         String path = ((com.raltetix.qcquan.media.model.GLImage) items.get(0)).getPath();
         assertArrayEquals(new byte[]{9, 8, 7}, java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()));
+    }
+
+    @Test
+    public void multiPickKeepsAllItemsAfterThePickerIsRecreated() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.raltetix.qcquan.media.imagepicker.ImagePickerLauncher.selectImage(host, 123,
+                com.raltetix.qcquan.media.imagepicker.option.DefaultImagePickerOption.getInstance().setMultiMode(true).setSelectMax(9));
+        ActivityController<com.raltetix.qcquan.media.imagepicker.ImagePickerActivity> pc = Robolectric.buildActivity(
+                com.raltetix.qcquan.media.imagepicker.ImagePickerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        int code = shadowOf(pc.get()).getNextStartedActivityForResult().requestCode;
+        java.io.File a = new java.io.File(app.getCacheDir(), "a.jpg"), b = new java.io.File(app.getCacheDir(), "b.jpg");
+        java.nio.file.Files.write(a.toPath(), new byte[]{1});
+        java.nio.file.Files.write(b.toPath(), new byte[]{2});
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(a));
+        clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(b)));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        pc.recreate();
+        shadowOf(pc.get()).callOnActivityResult(code, android.app.Activity.RESULT_OK, picked);
+        assertEquals(2, ((java.util.ArrayList<?>) shadowOf(pc.get()).getResultIntent().getSerializableExtra("extra_result_items")).size());
     }
 }

@@ -83,6 +83,9 @@ public class MediaMain1Fragment extends Fragment {
         QCMedia.getService(ArticleService.class).getSlides(new CallBack<List<SlideItem>>() {
             @Override
             public void onSuccess(List<SlideItem> data) {
+                if (getContext() == null) {
+                    return;
+                }
                 // A slide header is built only when the server returns at least one slide. Its
                 // height is fixed at dp_210 and its style comes from GlobalConfig.slide.
                 if (data != null && data.size() > 0) {
@@ -94,13 +97,15 @@ public class MediaMain1Fragment extends Fragment {
                     adapter.addHeader(slideGalleryView);
                 }
                 // The articles are requested only after the slide response, so page 1 comes after
-                // the header. If the slide call fails, no articles load.
+                // the header. If the slide call fails, the articles are still requested.
                 page = 1;
                 requestArticle(page);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
+                page = 1;
+                requestArticle(page);
             }
         });
     }
@@ -123,6 +128,11 @@ public class MediaMain1Fragment extends Fragment {
 
             @Override
             public void onFailure(int errorCode, String message) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    MediaMain1Fragment.this.page = page - 1;
+                }
             }
         });
     }

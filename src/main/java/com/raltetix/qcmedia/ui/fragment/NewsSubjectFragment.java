@@ -125,6 +125,9 @@ public class NewsSubjectFragment extends Fragment {
                 new CallBack<SubjectArticleBean>() {
                     @Override
                     public void onSuccess(@NonNull SubjectArticleBean data) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         smartRefreshLayout.finishRefresh();
                         if (data.getSubjectInfo() != null) {
                             subjectInfo = data.getSubjectInfo();
@@ -139,6 +142,11 @@ public class NewsSubjectFragment extends Fragment {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
                 });

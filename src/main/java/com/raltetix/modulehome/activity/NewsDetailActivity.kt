@@ -39,7 +39,7 @@ import com.umeng.socialize.UMShareAPI
 class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
 
     @JvmField
-    var id_2 = 0
+    var id = 0
     @JvmField
     var type = 0
 
@@ -69,18 +69,18 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Fills id_2, type and shareImage from the intent extras. It must run after super.onCreate
+        // Fills id, type and shareImage from the intent extras. It must run after super.onCreate
         // and before anything below reads those fields, or they stay at 0 and null.
         ARouter.getInstance().inject(this)
 
         swipeBackHelper = SwipeBackHelper(this)
 
-        LogUtils.d("Logger","NewsDetailActivity.onCreate articleId=$id_2 type=$type")
-        // A missing "id" extra leaves id_2 at 0. The dialog then closes the screen, and the return
+        LogUtils.d("Logger","NewsDetailActivity.onCreate articleId=$id type=$type")
+        // A missing "id" extra leaves id at 0. The dialog then closes the screen, and the return
         // skips the observers and the detail request.
-        if (id_2 == 0){
+        if (id == 0){
             CommonDialog.Builder().builder(this)
-                .setTitle("稿件ID为$id_2")
+                .setTitle("稿件ID为$id")
                 .setClickListener(object : CommonDialog.OnClickListener {
                     override fun onConfirm(data: String?) {
                         super.onConfirm(data)
@@ -135,7 +135,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                         viewModel.isPraised.value = it.isPraised
 
                         val bundle = Bundle()
-                        bundle.putInt("articleId", id_2)
+                        bundle.putInt("articleId", id)
                         // The fragment is chosen from the intent's type, not the loaded detail's
                         // type. Type 16 and any unknown value fall through to DetailTextFragment.
                         fragment = when (type) {
@@ -152,7 +152,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
 
                         // Statistics kind 4 is sent once per delivered detail, so a refresh
                         // reports it again.
-                        StatisticsHelper.requestStatistics(id_2,4)
+                        StatisticsHelper.requestStatistics(id,4)
                     }
                 }
 
@@ -167,7 +167,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
 
         // The request is made only after both observers are registered, so neither the result nor
         // an error is missed.
-        viewModel.requestDetail(id_2)
+        viewModel.requestDetail(id)
     }
 
     /**
@@ -213,9 +213,9 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                             // type 32 (live) sends a live chat message instead of a comment.
                             if (viewModel.getArticleDetail().value != null){
                                 if (viewModel.getArticleDetail().value!!.type == 32){ //直播文章，发送直播聊天消息
-                                    viewModel.postLiveChat(id_2, msg!!)
+                                    viewModel.postLiveChat(id, msg!!)
                                 } else {
-                                    viewModel.postComment(id_2, msg!!)
+                                    viewModel.postComment(id, msg!!)
                                 }
                             }
                         }
@@ -228,7 +228,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
         fun gotoCommentsActivity(){
                 ARouter.getInstance()
                     .build("/home/CommentsActivity")
-                    .withInt("id", id_2)
+                    .withInt("id", id)
                     .withBoolean("isEnabledComment", viewModel.getArticleDetail().value?.isEnabledComment ?: true)
                     .navigation()
         }
@@ -238,9 +238,9 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                 // Kind 5 is sent when the article is already praised, and kind 2 when it is not.
                 // isPraised must have been set by a loaded detail, or the !! throws.
                 if (viewModel.isPraised.value!!){
-                    viewModel.requestStatistics(id_2,5)
+                    viewModel.requestStatistics(id,5)
                 } else {
-                    viewModel.requestStatistics(id_2,2)
+                    viewModel.requestStatistics(id,2)
                 }
             }
         }
@@ -272,13 +272,13 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                 dialog.callBack = (object : DetailMenuDialog.CallBack{
                     override fun onShareSuccess() {
                         // Kind 1 records a completed share, the same as in share().
-                        StatisticsHelper.requestStatistics(id_2,1)
+                        StatisticsHelper.requestStatistics(id,1)
                     }
 
                     override fun onClickCollect() {
                         if (isLogin()) {
                             LogUtils.d("Logger", "clickCollect")
-                            viewModel.requestCollect(id_2)
+                            viewModel.requestCollect(id)
                         }
                     }
 
@@ -289,7 +289,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                     override fun onClickRefresh() {
                         // Requests the detail again. The observer in onCreate then rebuilds the
                         // fragment.
-                        viewModel.requestDetail(id_2)
+                        viewModel.requestDetail(id)
                     }
                 })
                 dialog.show()
@@ -334,7 +334,7 @@ class NewsDetailActivity : BaseMVVMActivity<ArticleDetailViewModel>() {
                         shareImage)
                         .setShareListener(object : ShareDialog.OnShareListener {
                             override fun onSuccess() {
-                                StatisticsHelper.requestStatistics(id_2,1)
+                                StatisticsHelper.requestStatistics(id,1)
                             }
                         })
                         .build()

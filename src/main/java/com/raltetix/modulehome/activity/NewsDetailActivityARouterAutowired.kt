@@ -14,7 +14,7 @@ class `NewsDetailActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = `object` as NewsDetailActivity
         // Each field's current value is the default, so a missing "id" or "type" extra leaves it
         // at 0.
-        substitute.id_2 = substitute.intent.getIntExtra("id", substitute.id_2)
+        substitute.id = substitute.intent.getIntExtra("id", substitute.id)
         substitute.type = substitute.intent.getIntExtra("type", substitute.type)
 
         // shareImage becomes null when the extra is missing.

@@ -65,7 +65,7 @@ class SearchActivity : BaseMVVMActivity<SearchViewModel>() {
             if (viewModel.page == 1) addHistory(viewModel.searchContent)
             viewModel.showSearchList.value = true
         })
-        viewModel.getHotSearchs_2()
+        viewModel.requestHotSearchs()
     }
 
     private val textWatcher = object : TextWatcher {

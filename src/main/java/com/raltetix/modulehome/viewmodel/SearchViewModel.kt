@@ -32,7 +32,7 @@ class SearchViewModel : BaseViewModel() {
     private val rows =20
     var searchContent:String?=null
 
-    fun getHotSearchs_2() {
+    fun requestHotSearchs() {
         controller.getHotSearchs(hotSearchs)
     }
 

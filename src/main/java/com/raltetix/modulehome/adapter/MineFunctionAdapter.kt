@@ -16,6 +16,6 @@ class MineFunctionAdapter : BaseRecyclerAdapter<VerticalMenu>() {
     override fun onBindItem(binding: ViewDataBinding?, item: VerticalMenu?, holder: RecyclerView.ViewHolder) {
         binding?.setVariable(BR.data, item)
         binding?.setVariable(BR.visibleLine, holder.adapterPosition < itemCount - 1)
-        binding?.root?.setOnClickListener(MineFunctionAdapterOnBindItem1(item))
+        binding?.root?.setOnClickListener(MineFunctionClickListener(item))
     }
 }

@@ -8,7 +8,7 @@ import com.raltetix.request.bean.VerticalMenu
 /**
  * A null item still triggers a call, passing null for both the setting and the name.
  */
-internal class MineFunctionAdapterOnBindItem1(private val item: VerticalMenu?) : View.OnClickListener {
+internal class MineFunctionClickListener(private val item: VerticalMenu?) : View.OnClickListener {
     override fun onClick(view: View) {
         ActivityIntentHelper.intent(item?.funcSetting, item?.name)
     }

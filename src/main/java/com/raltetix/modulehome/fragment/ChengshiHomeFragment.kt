@@ -68,7 +68,7 @@ class ChengshiHomeFragment : BaseMVVMFragment<NewsHomeViewModel>() {
     private val titleBarItemClickListener: TopTitleBarWidget.OnItemClickListener = object : TopTitleBarWidget.OnItemClickListener {
         override fun onScanClick() {
             // Request code 1 must match the case handled in onRequestPermissionsResult.
-            RequestPermissionUtil.request(activity as Activity?, 1, object : RequestPermissionUtil.RequestListener {
+            RequestPermissionUtil.request(activity, 1, object : RequestPermissionUtil.RequestListener {
                 override fun callBack(hasPermission: Boolean) {
                     if (hasPermission) {
                         goScan()

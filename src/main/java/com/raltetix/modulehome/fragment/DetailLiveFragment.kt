@@ -10,7 +10,6 @@ import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.adapter.LiveInteractiveFragmentAdapter
 import com.raltetix.modulehome.fragment.base.BaseNewsMVVMFragment
-import com.raltetix.modulehome.viewmodel.ArticleDetailViewModel
 
 class DetailLiveFragment : BaseNewsMVVMFragment()
 {
@@ -37,12 +36,12 @@ class DetailLiveFragment : BaseNewsMVVMFragment()
         lifecycle.addObserver(viewModel.liveInteractiveModel)
         // Opens the live message connection for this article id.
         viewModel.connectLiveMessage(articleId)
-        (viewModel as ArticleDetailViewModel).titleViewBackground.value = resources.getDrawable(R.drawable.bg_gradient_bottom2top_black)
-        (viewModel as ArticleDetailViewModel).articleDetail.observe(viewLifecycleOwner, Observer {
+        viewModel.titleViewBackground.value = resources.getDrawable(R.drawable.bg_gradient_bottom2top_black)
+        viewModel.articleDetail.observe(viewLifecycleOwner, Observer {
             var liveArticle = it.liveArticleDetail
-            (viewModel as ArticleDetailViewModel).title.value = it.title
+            viewModel.title.value = it.title
             liveArticle?.let { live ->
-                (viewModel as ArticleDetailViewModel).liveParticipants.value = live.participants
+                viewModel.liveParticipants.value = live.participants
                 // With no stream link the player is hidden and the still image shown; with a link
                 // it is the other way round.
                 if(live.link.isNullOrEmpty()){
@@ -63,11 +62,11 @@ class DetailLiveFragment : BaseNewsMVVMFragment()
          * currentLiveRoom.
          */
         fun clickSnippetsRoom(){
-            (viewModel as ArticleDetailViewModel).currentLiveRoom.value = 0
+            viewModel.currentLiveRoom.value = 0
         }
 
         fun clickCommentRoom(){
-            (viewModel as ArticleDetailViewModel).currentLiveRoom.value = 1
+            viewModel.currentLiveRoom.value = 1
         }
     }
 

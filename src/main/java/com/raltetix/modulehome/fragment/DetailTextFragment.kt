@@ -1,6 +1,5 @@
 package com.raltetix.modulehome.fragment
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -14,7 +13,6 @@ import com.raltetix.modulehome.adapter.CommentsAdapter
 import com.raltetix.modulehome.adapter.NewsListAdapter
 import com.raltetix.qcmedia.ui.dialogs.ErrorReportDialog
 import com.raltetix.modulehome.fragment.base.BaseNewsMVVMFragment
-import com.raltetix.modulehome.viewmodel.ArticleDetailViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
@@ -34,7 +32,7 @@ class DetailTextFragment : BaseNewsMVVMFragment()
         val map = mutableMapOf<Int, Any>()
         map.put(BR.click, ClickProxy())
         // Uses !!, so this must run while the fragment is attached to an activity.
-        map.put(BR.commentAdapter, CommentsAdapter(articleId, activity!! as Activity))
+        map.put(BR.commentAdapter, CommentsAdapter(articleId, activity!!))
         map.put(BR.relatedAdapter, NewsListAdapter(context!!))
         map.put(BR.recommendAdapter, NewsListAdapter(context!!))
         return map
@@ -50,8 +48,8 @@ class DetailTextFragment : BaseNewsMVVMFragment()
         super.onViewCreated(view, savedInstanceState)
         webView = view.findViewById(R.id.webview)
         //设置字号大小
-        (viewModel as ArticleDetailViewModel).showContentSize.value = true
-        (viewModel as ArticleDetailViewModel).contentSize.observe(viewLifecycleOwner, Observer {
+        viewModel.showContentSize.value = true
+        viewModel.contentSize.observe(viewLifecycleOwner, Observer {
             // Maps the size level to a zoom percent: 0→80, 1→100, 2→120, 3→140; any other value
             // falls back to the standard 100.
             webView?.settings?.setTextZoom(when (it) {
@@ -68,10 +66,10 @@ class DetailTextFragment : BaseNewsMVVMFragment()
             webView?.loadUrl("javascript:window.notifyResize.resize(document.body.getBoundingClientRect().height);")
         })
 
-        (viewModel as ArticleDetailViewModel).articleDetail.observe(viewLifecycleOwner, Observer {
+        viewModel.articleDetail.observe(viewLifecycleOwner, Observer {
             // Reads contentSize with !!, so the content-size value must already be set when the
             // article arrives, or this throws.
-            loadWebView(it.textArticleDetail.content, (viewModel as ArticleDetailViewModel).contentSize.value!!)
+            loadWebView(it.textArticleDetail.content, viewModel.contentSize.value!!)
         })
 
     }

@@ -9,7 +9,6 @@ import com.raltetix.core.widget.videoplayer.QCVideoUtils
 import com.raltetix.core.widget.videoplayer.QCVideoView
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.fragment.base.BaseNewsMVVMFragment
-import com.raltetix.modulehome.viewmodel.ArticleDetailViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 
@@ -24,11 +23,11 @@ class DetailVideoFragment : BaseNewsMVVMFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //设置字号大小
-        (viewModel as ArticleDetailViewModel).showContentSize.value = true
+        viewModel.showContentSize.value = true
         videoView = view.findViewById(R.id.video_view)
         // Loop is on, so the video restarts when it ends.
         videoView?.loop = true
-        (viewModel as ArticleDetailViewModel).articleDetail.observe(viewLifecycleOwner, Observer {
+        viewModel.articleDetail.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The video gets its link, 0 and the title; the cover image fills the thumbnail
                 // until playback starts.

@@ -1,6 +1,5 @@
 package com.raltetix.modulehome.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -58,7 +57,7 @@ class NewsListFragment : BaseMVVMFragment<NewsListViewModel>() {
             val params = smartRefreshLayout?.layoutParams as LinearLayout.LayoutParams
             // The list is pushed below the overlaid header. For example, with a 76dp header at a
             // density of 3 and a 72px status bar, the margin is 228 + 72 = 300px.
-            params.topMargin = DensityUtils.dp2px(activity as Context?, 76f) + ScreenUtils.getStatusHeight(context)
+            params.topMargin = DensityUtils.dp2px(activity, 76f) + ScreenUtils.getStatusHeight(context)
             smartRefreshLayout?.layoutParams = params
         }
         viewModel.newsHomeLiveData.observe(viewLifecycleOwner, Observer {

@@ -58,7 +58,7 @@ class AutoGallery(context: Context, attrs: AttributeSet?) :
             return
         }
         removeAllViews()
-        val viewPagerLP = LayoutParams(-1, -1)
+        val viewPagerLP = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         if (slide.styleType == 1) {
             viewPagerLP.topToTop = this.id
             viewPagerLP.bottomToBottom = this.id
@@ -95,7 +95,7 @@ class AutoGallery(context: Context, attrs: AttributeSet?) :
                 indicatorView?.setRadius(context.resources.getDimensionPixelSize(R.dimen.dp_3))
             }
             indicatorView?.setCount(list.size - 2)
-            val indicatorViewLP = LayoutParams(-2, -2)
+            val indicatorViewLP = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             if (slide.pointPositionType == 1) {
                 // The indicator is centred horizontally at the bottom of the pager.
                 indicatorViewLP.leftToLeft = viewPager?.id ?: 0
@@ -142,7 +142,7 @@ class AutoGallery(context: Context, attrs: AttributeSet?) :
             // The title is only repositioned when no indicator is shown, so it can sit at the
             // bottom without leaving room for dots.
             if (indicatorView == null){
-                val layoutParams = LayoutParams(-1, -2)
+                val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 layoutParams.bottomToBottom = itemView.findViewById<ConstraintLayout>(R.id.item_title_layout).id
                 layoutParams.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.dp_10)
                 layoutParams.leftMargin = context.resources.getDimensionPixelSize(R.dimen.dp_16)
@@ -151,7 +151,7 @@ class AutoGallery(context: Context, attrs: AttributeSet?) :
             }
 
         } else {
-            val layoutParams = LayoutParams(-1, -2)
+            val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             layoutParams.topToTop = itemView.findViewById<ConstraintLayout>(R.id.item_title_layout).id
             layoutParams.bottomToBottom = itemView.findViewById<ConstraintLayout>(R.id.item_title_layout).id
             layoutParams.topMargin = context.resources.getDimensionPixelSize(R.dimen.dp_2)

@@ -83,7 +83,7 @@ public class DetailTextFragment extends BaseNewDetailFragment {
         // Network images stay blocked until onPageFinished, so the HTML text lays out before
         // images are fetched.
         setting.setBlockNetworkImage(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.setNestedScrollingEnabled(false);
         }
         webView.setWebViewClient(new WebViewClient() {

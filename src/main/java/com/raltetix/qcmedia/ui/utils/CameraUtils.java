@@ -23,7 +23,7 @@ public class CameraUtils {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             if (file != null) {
                 Uri imgUri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imgUri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
                 } else {
                     // Below API 24 the given file is not used; a new timestamped file in the app's
@@ -49,7 +49,7 @@ public class CameraUtils {
      */
     public static void doTakePhoto(Activity context, File file, int requestCode) {
         // API 24+ goes through the FileProvider path; older versions pass a plain file URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             doTakePhotoIn7(context, file, requestCode);
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -1,6 +1,7 @@
 package com.raltetix.qcmedia.ui.fragment;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -260,25 +261,24 @@ public class DetailImageFragment extends BaseNewDetailFragment {
             }
 
             //配置参数
-            Hashtable hsts = new Hashtable();
-            hsts.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Hashtable hints = new Hashtable();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
             //生成二维矩阵,编码时指定大小
 
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
             BitMatrix matrix = qrCodeWriter
                     .encode(str, BarcodeFormat.QR_CODE, width,
-                            height,hsts);
+                            height,hints);
             //二维矩阵转为一维像素
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
 
                     if (matrix.get(x, y)) {
-                        pixels[y * width + x] = 0xff000000;
+                        pixels[y * width + x] = Color.BLACK;
                     } else {
-                        // -1 is 0xFFFFFFFF, opaque white.
-                        pixels[y * width + x] = -1;
+                        pixels[y * width + x] = Color.WHITE;
                     }
 
                 }

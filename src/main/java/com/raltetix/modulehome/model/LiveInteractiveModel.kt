@@ -78,7 +78,7 @@ class LiveInteractiveModel : LifecycleObserver {
     /**
      * 建链接收消息
      */
-    fun connectLiveMessage(articleId: Int, liveData1: MutableLiveData<LiveSnippetsItem>, liveData2: MutableLiveData<LiveCommentItem>) {
+    fun connectLiveMessage(articleId: Int, snippetsData: MutableLiveData<LiveSnippetsItem>, commentData: MutableLiveData<LiveCommentItem>) {
         // A new client is built on every call. It replaces the previously held client and socket
         // references.
         client = OkHttpClient.Builder().retryOnConnectionFailure(true)
@@ -113,7 +113,7 @@ class LiveInteractiveModel : LifecycleObserver {
                         // Listener callbacks run on an OkHttp thread, so the LiveData value is set
                         // from the Main dispatcher.
                         GlobalScope.launch(Dispatchers.Main) {
-                            liveData1.value = snippetsItem
+                            snippetsData.value = snippetsItem
                         }
                     }
                     3 -> {
@@ -124,7 +124,7 @@ class LiveInteractiveModel : LifecycleObserver {
                         // one is logged in, every comment is delivered.
                         if (login != null && commentItem.memberId == login.id) return
                         GlobalScope.launch(Dispatchers.Main) {
-                            liveData2.value = commentItem
+                            commentData.value = commentItem
                         }
                     }
                 }
@@ -158,10 +158,10 @@ class LiveInteractiveModel : LifecycleObserver {
     /**
      * Little-endian bytes to int
      */
-    fun toInt(bRefArr: ByteArray): Int {
+    fun toInt(bytes: ByteArray): Int {
         var x = 0
-        for (i in bRefArr.indices) {
-            val n = (bRefArr[i] and 0xFF) shl 8 * i
+        for (i in bytes.indices) {
+            val n = (bytes[i] and 0xFF) shl 8 * i
             x += n
         }
         return x

@@ -13,12 +13,12 @@ import com.raltetix.qcmedia.sdk.utils.log.LogUtil;
 import java.io.File;
 
 /**
- * Static entry point to the SDK; init must run before getService, or classX is still null.
+ * Static entry point to the SDK; init must run before getService, or classProxy is still null.
  */
 public class QCMedia {
     private static Context context;
     private static SDKOption sdkOption;
-    private static ClassProxy classX;
+    private static ClassProxy classProxy;
 
     /**
      * 模块初始化,该方法统一在app进入的第一个类（Application）执行.
@@ -46,7 +46,7 @@ public class QCMedia {
             Settings.TEMP_PATH = Environment.getDataDirectory()
                     .getPath() + "/data/" + context.getPackageName();
         }
-        classX = new ClassProxy();
+        classProxy = new ClassProxy();
     }
 
     /**
@@ -58,6 +58,6 @@ public class QCMedia {
      */
     public static <T> T getService(Class<T> clazz) {
         // Throws NullPointerException if init has not run.
-        return classX.getClass(clazz);
+        return classProxy.getClass(clazz);
     }
 }

@@ -71,7 +71,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * The local constants run from 1 to 50 with no gaps and no zero. Zero is reserved as the "not
+     * The local constants run from 1 to 51 with no gaps and no zero. Zero is reserved as the "not
      * found" value of INTERNAL_LAYOUT_ID_LOOKUP. Each constant is used both as a table value and
      * as a switch case label, so it must be unique among them.
      */
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYEXCHANGERECORD = 51;
 
     /**
-     * This table maps layout resource id to local constant and holds exactly the 50 layouts below.
+     * This table maps layout resource id to local constant and holds exactly the 51 layouts below.
      * It is filled once, in the static block, when the class is initialized. After that it is only
      * read, in both getDataBinder overloads.
      */

@@ -32,8 +32,8 @@ class MineListsTest : AccountTestBase() {
 
     private fun list(root: android.view.View) = views(root).filterIsInstance<RecyclerView>().first()
 
-    @Test
-    fun myCommentsPagedAndSecondTab() {
+    /** My comments at one a page, showing the first page: the tab and its refresh layout. */
+    private fun myCommentsFirstPage(): Pair<MyCommentMVVMFragment, SmartRefreshLayout> {
         loginAs("13800000001", "abc123")
         val a = Robolectric.buildActivity(MyCommentActivity::class.java).setup().get()
         val mine = a.supportFragmentManager.findFragmentByTag("my_comment") as MyCommentMVVMFragment
@@ -42,6 +42,13 @@ class MineListsTest : AccountTestBase() {
         val refresh = views(mine.requireView()).filterIsInstance<SmartRefreshLayout>().first()
         refresh.autoRefresh()
         waitFor("first page") { list(mine.requireView()).adapter?.itemCount == 1 }
+        return mine to refresh
+    }
+
+    @Test
+    fun myCommentsPagedAndSecondTab() {
+        val (mine, refresh) = myCommentsFirstPage()
+        val a = mine.requireActivity()
         refresh.autoLoadMore()
         waitFor("second page appended") { list(mine.requireView()).adapter?.itemCount == 2 }
         assertTrue(views(mine.requireView()).any { it is android.widget.TextView && it.text == "上班方便多了" })
@@ -69,14 +76,7 @@ class MineListsTest : AccountTestBase() {
     @Test
     fun myCommentsLoadMoreRetryAfterFailure() {
         // a failed load-more ends the footer and a retry appends the page that failed
-        loginAs("13800000001", "abc123")
-        val a = Robolectric.buildActivity(MyCommentActivity::class.java).setup().get()
-        val mine = a.supportFragmentManager.findFragmentByTag("my_comment") as MyCommentMVVMFragment
-        waitFor("my comments") { list(mine.requireView()).adapter?.itemCount == 2 }
-        mine.viewModel.rows = 1
-        val refresh = views(mine.requireView()).filterIsInstance<SmartRefreshLayout>().first()
-        refresh.autoRefresh()
-        waitFor("first page") { list(mine.requireView()).adapter?.itemCount == 1 }
+        val (mine, refresh) = myCommentsFirstPage()
         val tokens = HashMap(server.state().tokens)
         server.state().tokens.clear()
         assertTrue(refresh.autoLoadMore())

@@ -94,6 +94,15 @@ class MainScreenTest : StartTestBase() {
         return main
     }
 
+    /** The news home's resumed list, once its rows have loaded. */
+    private fun homeNewsList(): NewsListFragment {
+        val home = tab<NewsHomeFragment>(openMain(), 0)
+        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
+        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
+        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        return list
+    }
+
     private fun <T> tab(main: MainActivity, pos: Int): T {
         @Suppress("UNCHECKED_CAST")
         return main.viewModel.fragmentList.value!![pos] as T
@@ -244,11 +253,7 @@ class MainScreenTest : StartTestBase() {
             copy.addProperty("publishTime", "2026-11-%02d 08:00".format(i))
             articles.add(copy)
         }
-        val main = openMain()
-        val home = tab<NewsHomeFragment>(main, 0)
-        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
-        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
-        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        val list = homeNewsList()
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
         val first = list.viewModel.newsHomeLiveData.value!!
         assertTrue(rv.adapter!!.itemCount > first.article.items.size)   // slides/grid/flash header on top
@@ -454,11 +459,7 @@ class MainScreenTest : StartTestBase() {
 
     @Test
     fun adRowOpensItsLinkAndCanBeClosed() {
-        val main = openMain()
-        val home = tab<NewsHomeFragment>(main, 0)
-        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
-        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
-        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        val list = homeNewsList()
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
         val adAt = list.viewModel.newsHomeLiveData.value!!.article.items.indexOfFirst { it.itemType == 1 } + 1
         val count = rv.adapter!!.itemCount
@@ -478,11 +479,7 @@ class MainScreenTest : StartTestBase() {
 
     @Test
     fun adRowWithATagBinds() {
-        val main = openMain()
-        val home = tab<NewsHomeFragment>(main, 0)
-        waitFor("news list") { home.childFragmentManager.fragments.any { it is NewsListFragment && it.isResumed } }
-        val list = home.childFragmentManager.fragments.first { it is NewsListFragment && it.isResumed } as NewsListFragment
-        waitFor("rows") { list.viewModel.newsHomeLiveData.value != null }
+        val list = homeNewsList()
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_newsList)
         val adapter = rv.adapter as NewsListAdapter
         val adAt = adapter.list.indexOfFirst { it.itemType == 1 }

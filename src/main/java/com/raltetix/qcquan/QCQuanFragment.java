@@ -1,6 +1,7 @@
 package com.raltetix.qcquan;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -165,14 +166,19 @@ public class QCQuanFragment extends BaseFragment{
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//允许混合内容
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//不允许混合内容
+            webSettings.setMixedContentMode(1);
         }
         mWebView.setWebChromeClient(new MyChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView mWebView, String url) {
-                mWebView.loadUrl(url);
+                //站外链接不在带Js接口的本页打开，交给系统
+                if (isHostPage(url)) {
+                    mWebView.loadUrl(url);
+                } else {
+                    new JsInterface().goAdverLocation(url);
+                }
                 return true;
             }
 
@@ -381,8 +387,13 @@ public class QCQuanFragment extends BaseFragment{
             Uri uri = Uri.parse(url);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
         @JavascriptInterface

@@ -132,6 +132,46 @@ public class MediaScreensTest extends MediaTestBase {
         a.findViewById(R.id.iv_praise).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
+        await(() -> "文章不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void audioArticlePreparesWithoutHoldingTheScreenAndPlaysAfterLeavingAndComingBack() {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(server.url() + "haoapi/files/a104.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200000, 1000));
+        java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        long start = android.os.SystemClock.uptimeMillis();
+        ActivityController<com.raltetix.qcmedia.ui.activity.NewsDetailActivity> c = Robolectric.buildActivity(com.raltetix.qcmedia.ui.activity.NewsDetailActivity.class,
+                new Intent().putExtra("INTENT_KEY_ARTICLE_ID", 104)).setup();
+        await(() -> c.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.raltetix.qcmedia.ui.fragment.DetailAudioFragment);
+        assertTrue(android.os.SystemClock.uptimeMillis() - start < 1000);    // the 1 s prepare didn't hold the main thread
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("03:20", ((TextView) c.get().findViewById(R.id.tv_totle_duration)).getText().toString());
+        assertEquals(200000, ((android.widget.SeekBar) c.get().findViewById(R.id.seekbar)).getMax());
+        c.pause().resume();    // left before playing (not on Wi-Fi) and back
+        c.get().findViewById(R.id.iv_play_button).performClick();
+        assertTrue(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void audioArticleWithoutALinkTakesASeekBarDrag() {
+        Result<com.raltetix.qcmedia.sdk.bean.ArticleDetail> r = new Result<>();
+        QCMedia.getService(com.raltetix.qcmedia.sdk.service.ArticleService.class).requestDetail(104, 0, 0, r);
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(r.await().data).getAsJsonObject();
+        json.getAsJsonObject("audioArticleDetail").remove("link");
+        Bundle args = new Bundle();
+        args.putSerializable("INTENT_KEY_ARTICLE", new com.google.gson.Gson().fromJson(json, com.raltetix.qcmedia.sdk.bean.ArticleDetail.class));
+        com.raltetix.qcmedia.ui.fragment.DetailAudioFragment f = host(new com.raltetix.qcmedia.ui.fragment.DetailAudioFragment(), args);
+        android.widget.SeekBar bar = f.getView().findViewById(R.id.seekbar);
+        android.widget.SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(50);
+        drag.onStopTrackingTouch(bar);
+        f.getView().findViewById(R.id.iv_play_button).performClick();
     }
 
     @Test
@@ -335,6 +375,7 @@ public class MediaScreensTest extends MediaTestBase {
         assertEquals(server.url() + "haoapi/pages/circle", web.getUrl());
         login(1);
         org.robolectric.shadows.ShadowWebView inner = shadowOf((android.webkit.WebView) web.getView());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((android.webkit.WebView) web.getView()).getSettings().getMixedContentMode());
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLogin( {\"custom\""));
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().contains("\"nickName\":\"小明\""));
         Object bridge = inner.getJavascriptInterface("JSInterface");
@@ -343,6 +384,18 @@ public class MediaScreensTest extends MediaTestBase {
         getLocation.invoke(bridge, "{\"location\":[121,31],\"rangs\":\"1000\"}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(inner.getLastLoadedUrl(), inner.getLastLoadedUrl().startsWith("javascript:setLocation("));
+        // a link to another site opens outside, without the bridge; one on the page's own site loads here
+        android.webkit.WebView view = (android.webkit.WebView) web.getView();
+        assertTrue(inner.getWebViewClient().shouldOverrideUrlLoading(view, "https://example.org/x"));
+        assertTrue(inner.getLastLoadedUrl().startsWith("javascript:setLocation("));
+        assertEquals(android.net.Uri.parse("https://example.org/x"), shadowOf(f.getActivity()).getNextStartedActivity().getData());
+        inner.getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "haoapi/pages/circle?tab=2");
+        assertEquals(server.url() + "haoapi/pages/circle?tab=2", inner.getLastLoadedUrl());
+        shadowOf(app).checkActivities(true);
+        java.lang.reflect.Method goAdverLocation = bridge.getClass().getMethod("goAdverLocation", String.class);
+        goAdverLocation.setAccessible(true);
+        goAdverLocation.invoke(bridge, "nope://x");    // no app for it: no crash
+        shadowOf(app).checkActivities(false);
 
         com.raltetix.qcquan.media.imagepicker.ImagePickerLauncher.selectImage(f.getActivity(), 123,
                 com.raltetix.qcquan.media.imagepicker.option.DefaultImagePickerOption.getInstance().setMultiMode(true).setSelectMax(9));

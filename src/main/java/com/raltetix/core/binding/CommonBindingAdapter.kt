@@ -44,9 +44,9 @@ object CommonBindingAdapter {
             raduis?.let {
                 LogUtils.i("BindingAdapter.loadImage raduis=$it")
                 // A radius wider than the view cannot round the corners sensibly, so the image is
-                // cropped to a full circle instead; if width is still 0 (before layout) any
-                // positive radius takes this path.
-                mOptions= if (it > view.width){
+                // cropped to a full circle instead; before layout the width is still 0 and the
+                // corners are rounded.
+                mOptions= if (view.width > 0 && it > view.width){
                     RequestOptions.bitmapTransform(CircleCrop())
                 }else {
                     RequestOptions.bitmapTransform(RoundedCorners(it))

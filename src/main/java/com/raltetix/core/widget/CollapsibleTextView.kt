@@ -56,6 +56,8 @@ class CollapsibleTextView : AppCompatTextView {
         if (!expanded) {
             //收缩
             if ((mCollapsedLines - 1) < 0) throw RuntimeException("CollapsedLines must equal or greater than 1")
+            // Text that fits the collapsed lines is never cut.
+            if (lineCount <= mCollapsedLines) return
             // Uses the line end from the current layout, so it needs a layout pass with the full
             // text first.
             var endIndex = layout.getLineEnd(mCollapsedLines - 1)

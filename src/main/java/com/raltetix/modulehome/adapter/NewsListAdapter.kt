@@ -82,7 +82,7 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (list != null && !list.isEmpty()) {
                 val startPosition = mList.size
                 mList.addAll(list)
-                notifyItemInserted(startPosition + 1)
+                notifyItemRangeInserted(if (hasHeader) startPosition + 1 else startPosition, list.size)
             }
         }
     }

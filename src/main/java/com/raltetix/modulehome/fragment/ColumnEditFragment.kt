@@ -19,16 +19,30 @@ import com.raltetix.request.bean.ColumnItem
  * 栏目编辑：点选一个栏目回传栏目数据和选中位置；编辑时点选栏目将其删除（本地栏目不可删除），
  * 点选删除的栏目将其加回，完成时回传编辑后的栏目数据
  */
-class ColumnEditFragment(private val columnBean: ColumnBean, private val currentPage: Int) : DialogFragment() {
+class ColumnEditFragment() : DialogFragment() {
+    constructor(columnBean: ColumnBean, currentPage: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("columnBean", columnBean)
+            putInt("currentPage", currentPage)
+        }
+    }
+
     private var dataListener: DataChangeListener? = null
-    private val columns = columnBean.columns.toMutableList()
-    private val deleteColumns = columnBean.deleteColumns.orEmpty().toMutableList()
-    private val selected = columnBean.columns.getOrNull(currentPage)
+    private val columnBean by lazy { requireArguments().getSerializable("columnBean") as ColumnBean }
+    private val columns by lazy { columnBean.columns.toMutableList() }
+    private val deleteColumns by lazy { columnBean.deleteColumns.orEmpty().toMutableList() }
+    private val selected by lazy { columnBean.columns.getOrNull(requireArguments().getInt("currentPage")) }
     private var editing = false
     private lateinit var grids: List<RecyclerView>
 
     fun setDataListener(listener: DataChangeListener?) {
         dataListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after its activity was recreated: the listener went with the screen that set it.
+        if (dataListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bs.daily.StartTestBase
 import com.raltetix.core.bean.FuncSetting
+import com.raltetix.core.bean.TokenBean
+import com.raltetix.core.bean.UserInfoBean
 import com.raltetix.core.commonutils.ACache
 import com.raltetix.core.manager.ActivityIntentHelper
+import com.raltetix.core.manager.UserInfoManager
 import com.raltetix.core.utils.CityUtils
 import com.raltetix.core.utils.GlobalConfig
 import com.raltetix.core.widget.webview.JsInterface
@@ -80,6 +83,8 @@ class MainScreenTest : StartTestBase() {
         AMapLocationClient.setLocation(location)
     }
 
+    private lateinit var mainController: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** Splash → /home/MainActivity, as the app opens it. */
     private fun openMain(navigator: AppNavigatorsItem? = null, waitTabs: Boolean = true): MainActivity {
         ACache().put("Protocol_isAgree", true)
@@ -89,7 +94,8 @@ class MainScreenTest : StartTestBase() {
         val next: Intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         navigator?.let { next.putExtra("NavigatorsItem", it) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = mainController.get()
         if (waitTabs) waitFor("tabs") { main.viewModel.fragmentList.value != null }
         return main
     }
@@ -223,6 +229,16 @@ class MainScreenTest : StartTestBase() {
     }
 
     @Test
+    fun columnEditorOpenWhenTheScreenIsRecreatedClosesWithoutACrash() {
+        val home = tab<NewsHomeFragment>(openMain(), 0)
+        waitFor("columns") { home.viewModel.columnData.value != null }
+        openColumnEditor(home)
+        mainController.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(mainController.get().supportFragmentManager.findFragmentByTag("ColumnEditFragment"))
+    }
+
+    @Test
     fun columnEditorRemovesAColumnAndAddsItBack() {
         val main = openMain()
         val home = tab<NewsHomeFragment>(main, 0)
@@ -258,9 +274,16 @@ class MainScreenTest : StartTestBase() {
         val first = list.viewModel.newsHomeLiveData.value!!
         assertTrue(rv.adapter!!.itemCount > first.article.items.size)   // slides/grid/flash header on top
         assertNotNull(ACache().getString("NewsList1"))
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted.add(positionStart to itemCount)
+            }
+        })
         list.viewModel.loadMoreListener.onLoadMore(list.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
         waitFor("page 2") { list.viewModel.page == 2 }
         assertEquals(first.article.items.size + list.viewModel.newsHomeLiveData.value!!.article.items.size + 1, rv.adapter!!.itemCount)
+        assertEquals(listOf(first.article.items.size + 1 to list.viewModel.newsHomeLiveData.value!!.article.items.size), inserted)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
         val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
@@ -499,8 +522,30 @@ class MainScreenTest : StartTestBase() {
         val bridge = JsInterface(web, page.requireView().findViewById(R.id.webview))
         bridge.goAdverLocation("https://example.org/a")
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).nextStartedActivity.action)
+        shadowOf(app).checkActivities(true)
+        bridge.goAdverLocation("nope://a")    // no app for it: nothing opens, no crash
         bridge.finishPage()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun pageBridgeGivesTheLoginOnlyToTheAppsOwnPages() {
+        val gson = Gson()
+        val user = server.state().userById(1)
+        UserInfoManager.setToken(gson.fromJson(server.state().issueToken(user), TokenBean::class.java))
+        UserInfoManager.setUserInfo(gson.fromJson(server.state().userInfo(user), UserInfoBean::class.java))
+        ActivityIntentHelper.intentWebView(server.url() + "cmsapi/h5/activity")
+        val web = openRoute(shadowOf(app).nextStartedActivity) as WebViewActivity
+        val page = web.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val x5 = page.requireView().findViewById<com.tencent.smtt.sdk.WebView>(R.id.webview)
+        val inner = shadowOf(x5.view as android.webkit.WebView)
+        waitFor("page") { x5.url == server.url() + "cmsapi/h5/activity" }
+        JsInterface(web, x5).Login()
+        waitFor("login handed on") { inner.lastLoadedUrl.orEmpty().startsWith("javascript:setLogin(") }
+        x5.loadUrl("https://example.org/vote")
+        JsInterface(web, x5).Login()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("https://example.org/vote", inner.lastLoadedUrl)
     }
 
     @Test

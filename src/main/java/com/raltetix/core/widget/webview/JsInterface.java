@@ -1,6 +1,7 @@
 package com.raltetix.core.widget.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
@@ -11,6 +12,7 @@ import com.raltetix.core.manager.UserInfoManager;
 import com.raltetix.core.utils.AMapUtils;
 import com.raltetix.core.utils.LngLat;
 import com.raltetix.core.utils.RequestPermissionUtil;
+import com.raltetix.request.utils.HostApi;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -203,11 +205,27 @@ public class JsInterface {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:setLogin( " + finalLoginJson.toString() + ")");
+                    if (isHostPage(mWebView.getUrl())) {
+                        mWebView.loadUrl("javascript:setLogin( " + finalLoginJson.toString() + ")");
+                    }
                 }
             });
         }
 
+    }
+
+    //当前页面与本应用服务器同源时才传登录信息
+    private boolean isHostPage(String pageUrl) {
+        if (pageUrl == null) {
+            return false;
+        }
+        Uri host = Uri.parse(HostApi.getBASE_URL());
+        Uri page = Uri.parse(pageUrl);
+        return host.getHost() != null
+                && host.getHost().equalsIgnoreCase(page.getHost())
+                && host.getPort() == page.getPort()
+                && host.getScheme() != null
+                && host.getScheme().equalsIgnoreCase(page.getScheme());
     }
 
     /**
@@ -219,8 +237,13 @@ public class JsInterface {
             Uri uri = Uri.parse(linkUrl);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(uri);
-            mActivity.startActivity(intent);
+            try {
+                mActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
 

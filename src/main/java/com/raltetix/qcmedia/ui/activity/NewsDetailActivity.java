@@ -79,8 +79,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Every success replaces articleDetail and rebuilds the theme, the fragment and the bottom
-     * bar. It also sends another read statistic. On failure nothing changes, so articleDetail
-     * stays null until a load succeeds.
+     * bar. It also sends another read statistic. On failure the message is shown and nothing
+     * else changes, so articleDetail stays null until a load succeeds.
      */
     private void getDetail() {
         QCMedia.getService(ArticleService.class).requestDetail(articleId, columnId, haoId, new CallBack<ArticleDetail>() {
@@ -101,6 +101,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(int code, String message) {
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showToast(NewsDetailActivity.this, message);
+                }
             }
         });
     }

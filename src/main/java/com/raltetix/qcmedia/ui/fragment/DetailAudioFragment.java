@@ -37,6 +37,10 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
     private RoundImageView ivHaoHead;
     private MediaPlayer mediaPlayer = null;
     /**
+     * Set once the background prepare has finished; until then play and seek do nothing.
+     */
+    private boolean isPrepared = false;
+    /**
      * True while the user drags the seek bar; the periodic refresh skips updating progress so it
      * does not fight the drag.
      */
@@ -83,7 +87,7 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
 
     @Override
     public void setDetail(ArticleDetail detail) {
-        // The player is created and prepared synchronously here, before the text fields are
+        // The player is created here and prepares in the background while the text fields are
         // filled.
         initMediaPlayer(detail.getAudioArticleDetail().getLink());
         tvContent.setText(detail.getDigest());
@@ -126,7 +130,7 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
         // Stops the 500 ms refresh loop so it does not keep running while paused.
@@ -146,7 +150,8 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
     }
 
     /**
-     * An empty path leaves mediaPlayer null, and every play path checks for null.
+     * An empty path or a data source that can't be set leaves mediaPlayer null, and every play
+     * path checks for null.
      */
     private void initMediaPlayer(String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
@@ -154,9 +159,6 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
                 LogUtil.d("DetailAudioFragment", "ArticleDetailController.MediaPlayer.path : $filePath");
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(filePath);
-                // prepare() blocks until ready, so the prepared listener set afterwards is not
-                // guaranteed to run; the seek bar max then stays unset.
-                mediaPlayer.prepare();
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -172,10 +174,18 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
                         tvTotalDuration.setText(timeParse(mp.getDuration()));
                         tvCurrentPosition.setText(timeParse(0));
                         seekBar.setProgress(0);
+                        isPrepared = true;
+                        // onResume came while preparing, so its Wi-Fi autoplay happens here.
+                        if (isResumed() && NetworkUtils.isWiFi(getContext())) {
+                            play();
+                        }
                     }
                 });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
     }
@@ -189,7 +199,7 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
     }
 
     private void play() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isPrepared) {
             mediaPlayer.start();
             refreshSeek();
             changePlayButton();
@@ -216,7 +226,9 @@ public class DetailAudioFragment extends BaseNewDetailFragment {
         public void onStopTrackingTouch(SeekBar seekBar) {
             LogUtil.i("DetailAudioFragment", "DetailAudioFragment.onStopTrackingTouch");
             if (isTouchAction) {
-                mediaPlayer.seekTo(curProgress);
+                if (isPrepared) {
+                    mediaPlayer.seekTo(curProgress);
+                }
                 isTouchAction = false;
             }
         }

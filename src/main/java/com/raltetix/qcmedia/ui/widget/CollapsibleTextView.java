@@ -61,8 +61,9 @@ public class CollapsibleTextView extends AppCompatTextView {
             if (mCollapsedLines - 1 < 0) {
                 throw new RuntimeException("CollapsedLines must equal or greater than 1");
             }
-            // Not laid out yet: onLayout applies the state once the layout exists.
-            if (getLayout() == null) {
+            // Not laid out yet: onLayout applies the state once the layout exists. Text that
+            // fits the collapsed lines is never cut.
+            if (getLayout() == null || getLineCount() <= mCollapsedLines) {
                 return;
             }
             int end = getLayout().getLineEnd(mCollapsedLines - 1);
